@@ -1,0 +1,4 @@
+package com.norriro.play.account.activity.widget;
+
+public interface DetailItemInterface {
+}

@@ -1,0 +1,30 @@
+package com.norriro.play.service;
+
+import android.app.Service;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.norriro.play.main.SmartSertchActivity;
+
+public class ClipboardService extends Service {
+    private ClipboardManager cm;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    private void showtosertchpop(String name) {
+        // Started from a Service, which has no task of its own, so FLAG_ACTIVITY_NEW_TASK is
+        // required or startActivity throws; the text is passed under the extra key "sertchname".
+        startActivity(new Intent(this, SmartSertchActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("sertchname", name));
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Binding always fails; this service can only be started.
+        throw new UnsupportedOperationException("Not yet implemented");
+    }
+}

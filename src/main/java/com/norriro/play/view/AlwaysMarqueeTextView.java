@@ -1,0 +1,28 @@
+package com.norriro.play.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class AlwaysMarqueeTextView extends TextView {
+    public AlwaysMarqueeTextView(Context context) {
+        super(context);
+    }
+
+    public AlwaysMarqueeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AlwaysMarqueeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Always reporting focus lets marquee text scroll even when another view holds focus.
+     */
+    @Override
+    public boolean isFocused() {
+        return true;
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.norriro.play.view;
+
+public class XCRoundImageView {}
