@@ -1,0 +1,77 @@
+package com.norriro.play.ui.base;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.norriro.play.Event.EventBusUtil;
+import com.norriro.play.Event.EventMessage;
+import com.norriro.play.R;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Activity base of the older screens. A subclass sets its own content view, then calls initView()
+ * (which finds the title bar: tvTitle, ivLeft, ivRight, ivRightBtn, all optional) and initData().
+ * Every subclass is registered with the event bus unless it opts out.
+ */
+public class BaseActivity extends AppCompatActivity implements View.OnClickListener {
+
+    public static int screenwidth;
+
+    protected TextView tvTitle;
+    protected ImageView ivRight;
+    protected View ivLeft;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        screenwidth = getResources().getDisplayMetrics().widthPixels;
+        if (isRegisterEventBus()) {
+            EventBusUtil.register(this);
+        }
+    }
+
+    protected void initView() {
+        tvTitle = findViewById(R.id.tvTitle);
+        ivLeft = findViewById(R.id.ivLeft);
+        ivRight = findViewById(R.id.ivRight);
+        for (View view : new View[]{ivLeft, ivRight, findViewById(R.id.ivRightBtn)}) {
+            if (view != null) {
+                view.setOnClickListener(this);
+            }
+        }
+    }
+
+    protected void initData() {
+    }
+
+    /**
+     * Handles nothing itself: each screen decides what its title-bar buttons do.
+     */
+    @Override
+    public void onClick(View v) {
+    }
+
+    protected boolean isRegisterEventBus() {
+        return true;
+    }
+
+    /**
+     * Makes every subclass a valid subscriber, whether or not it declares events of its own.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBuscome(EventMessage message) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (isRegisterEventBus()) {
+            EventBusUtil.unregister(this);
+        }
+        super.onDestroy();
+    }
+}
