@@ -14,7 +14,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     protected Context mContext;
     protected LayoutInflater mInflater;
-    private final List<T> mList = new ArrayList<>();
+    private List<T> mList = new ArrayList<>();
 
     public BaseListAdapter(Context context) {
         this.mContext = context;
@@ -24,7 +24,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     public BaseListAdapter(Context context, List<T> list) {
         this(context);
         if (list != null) {
-            mList.addAll(list);
+            mList = list;
         }
     }
 
