@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Tencent IM SDK: its core is an Android-only native library and its service
+ * can't be reached, so it is replaced in process (see TIMManager).
+ */
+package com.tencent.imsdk;
+
+public enum TIMConversationType {
+    Group
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Tencent IM SDK: its core is an Android-only native library and its service
+ * can't be reached, so it is replaced in process (see TIMManager).
+ */
+package com.tencent.imsdk;
+
+public class TIMElem {
+    private final TIMElemType type;
+
+    TIMElem(TIMElemType type) {
+        this.type = type;
+    }
+
+    public TIMElemType getType() {
+        return type;
+    }
+}

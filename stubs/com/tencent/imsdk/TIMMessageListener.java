@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Tencent IM SDK: its core is an Android-only native library and its service
+ * can't be reached, so it is replaced in process (see TIMManager).
+ */
+package com.tencent.imsdk;
+
+import java.util.List;
+
+/** Added with TIMManager.addMessageListener; true keeps the messages from the later listeners. */
+public interface TIMMessageListener {
+    boolean onNewMessages(List<TIMMessage> msgs);
+}

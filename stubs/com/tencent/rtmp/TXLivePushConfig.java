@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Tencent LiteAV (com.tencent.rtmp): camera, player and streaming server are a
+ * device and servers, not rebuilt. Calls are accepted and nothing is captured, sent or shown.
+ */
+package com.tencent.rtmp;
+
+/** Settings are accepted; there is no camera to apply them to. */
+public class TXLivePushConfig {
+    public void setTouchFocus(boolean touchFocus) {
+    }
+}
