@@ -1,0 +1,7 @@
+package com.norriro.play.bean;
+
+/**
+ * A personal QR code's data (held, not read).
+ */
+public class QrInfoBean {
+}
