@@ -6,6 +6,12 @@ import android.content.Context;
 import com.norriro.play.db.DaoMaster;
 import com.norriro.play.db.DaoSession;
 import com.norriro.play.db.Entity.external.RegionOpenHelper;
+import com.norriro.play.utils.http.Navote.HTTPSUtils;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 /**
  * The application: holds the process-wide instance that the preferences and the network layer
@@ -22,6 +28,13 @@ public class CsipApp extends Application {
 
 	private static DaoSession daoSession;
 
+	/** The last fix and its place, as the location service and the GPS screens left them. */
+	public static double latitude, longitude;
+	public static String cityCode, areaCode, province, address, city;
+
+	private static IWXAPI api;
+	private SSLSocketFactory sslSocketFactory;
+
 	public static CsipApp getInstance() {
 		return instance;
 	}
@@ -29,6 +42,28 @@ public class CsipApp extends Application {
 	/** The app's own tables: search keys, push messages, payout accounts. */
 	public static DaoSession getDaoSession() {
 		return daoSession;
+	}
+
+	/** The WeChat API, registered with the app's id. */
+	public static IWXAPI getApi() {
+		if (api == null) {
+			api = WXAPIFactory.createWXAPI(applicationContext, ProfileDo.APP_ID, true);
+			api.registerApp(ProfileDo.APP_ID);
+		}
+		return api;
+	}
+
+	/** TLS for the API server: trusts the app's own certificate (res/raw/tenzhao) only. */
+	public SSLSocketFactory getSSlSocketFactory() {
+		if (sslSocketFactory == null) {
+			sslSocketFactory = HTTPSUtils.getSSLSocketFactory(this);
+		}
+		return sslSocketFactory;
+	}
+
+	/** TLS for the shop hosts: the platform's trusted authorities. */
+	public SSLSocketFactory getShopSSlSocketFactory() {
+		return HttpsURLConnection.getDefaultSSLSocketFactory();
 	}
 
 	@Override
