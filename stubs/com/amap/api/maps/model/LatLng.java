@@ -1,0 +1,28 @@
+// Stand-in for AMap maps (com.amap.api.maps), a map renderer whose native core cannot run here and
+// is not rebuilt:
+// a point (latitude, longitude in degrees), equal to another with the same values.
+package com.amap.api.maps.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof LatLng)) {
+            return false;
+        }
+        LatLng other = (LatLng) o;
+        return Double.compare(latitude, other.latitude) == 0 && Double.compare(longitude, other.longitude) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.valueOf(latitude).hashCode() * 31 + Double.valueOf(longitude).hashCode();
+    }
+}
