@@ -1,0 +1,17 @@
+// Stand-in for AMap search (com.amap.api.services), a vendor search server that is not rebuilt and
+// can't be reached here:
+// the street and house number of an address (see RegeocodeAddress).
+package com.amap.api.services.geocoder;
+
+public class StreetNumber {
+    private String street;
+    private String number;
+
+    public String getStreet() {
+        return street;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+}
