@@ -1,0 +1,256 @@
+/*
+ * Stand-in for the app's API server, which can't be had here. With the preference app_servers = 1
+ * the app calls https://test.promo.example:8443/api (ProfileDo.Server_TEST_URL); the JVM setting
+ * -Djdk.net.hosts.file=stubs/apiserver/hosts sends that host to 127.0.0.1, where this server
+ * answers over TLS with the self-made certificate that the app holds as res/raw/tenzhao (the key
+ * stays in server.p12). Each answer is computed from state kept in memory (State, seeded from
+ * seed.json) and the request, in the app's envelope: {"state": 1 on success, "msg": URL-encoded,
+ * payload where the app reads it}. `main` starts it for the README; tests call ApiServer.start().
+ */
+package apiserver;
+
+import com.google.gson.JsonObject;
+import com.norriro.play.ProfileDo;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+import java.math.BigInteger;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class ApiServer {
+
+    public static final int PORT = 8443;
+    /** The stand-in's folder, relative to the project root (the working folder of tests and start). */
+    static final String DIR = "stubs/apiserver/";
+    private static final char[] KEYSTORE_PASSWORD = "apiserver".toCharArray();
+    /** Set once the port is bound: each Robolectric sandbox loads its own copy of this class. */
+    private static final String STARTED = "apiserver.started";
+
+    /** Made by the app's request code, or by the server for a token it doesn't know. */
+    static final int TOKEN_EXPIRED = 10000;
+    static final int BAD_SIGNATURE = 10001;
+
+    /** Computes one path's answer from the state and the request. */
+    interface Handler {
+        JsonObject answer(Request request);
+    }
+
+    /** Makes the sec that a path's request must carry, from its other parameters. */
+    interface Signer {
+        String sign(Map<String, String> params);
+    }
+
+    private static final class Route {
+        final Signer signer;
+        final Handler handler;
+
+        Route(Signer signer, Handler handler) {
+            this.signer = signer;
+            this.handler = handler;
+        }
+    }
+
+    /** Every path the server answers, relative to /api/. */
+    private static final Map<String, Route> PATHS = new HashMap<>();
+
+    static {
+        path("huibo/v20190304/smsSecurityCode", Account::smsSignature, Account::smsCode);
+        path("huibo/login", Account::login);
+        path("huibo/forgetpwd", Account::forgetPassword);
+        path("huibo/user/bindphone", Account::bindPhone);
+        path("huibo/logout", Account::logout);
+        path("huibo/advert/v2", Account::advert);
+        path("huibo/start/img", Account::startImage);
+        path("huibo/app/version/v2", Account::appVersion);
+    }
+
+    private static void path(String path, Handler handler) {
+        path(path, ApiServer::sign, handler);
+    }
+
+    /** A path whose sec is made otherwise, or not at all (signer null). */
+    private static void path(String path, Signer signer, Handler handler) {
+        PATHS.put(path, new Route(signer, handler));
+    }
+
+    public static void main(String[] args) throws Exception {
+        start();
+        System.out.println("[apiserver] https://test.promo.example:" + PORT + "/api on 127.0.0.1; stop with Ctrl-C");
+    }
+
+    /** Starts the server once per JVM; later calls return at once. */
+    public static synchronized void start() throws IOException, GeneralSecurityException {
+        if (System.getProperty(STARTED) != null) {
+            return;
+        }
+        State state;
+        try (InputStream seed = new FileInputStream(DIR + "seed.json")) {
+            state = new State(new InputStreamReader(seed, StandardCharsets.UTF_8));
+        }
+        HttpsServer server;
+        try {
+            server = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        } catch (BindException e) {
+            System.out.println("[apiserver] port " + PORT + " is taken: using the server that runs there");
+            System.setProperty(STARTED, "elsewhere");
+            return;
+        }
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        server.createContext("/api/", exchange -> handle(exchange, state));
+        server.start();
+        System.setProperty(STARTED, "here");
+    }
+
+    private static SSLContext sslContext() throws IOException, GeneralSecurityException {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(DIR + "server.p12")) {
+            keys.load(in, KEYSTORE_PASSWORD);
+        }
+        KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        managers.init(keys, KEYSTORE_PASSWORD);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(managers.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private static void handle(HttpExchange exchange, State state) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/api/".length());
+        Route route = PATHS.get(path);
+        int status = 200;
+        JsonObject answer;
+        try {
+            Map<String, String> params = params(exchange);
+            String sec = params.remove("sec");
+            if (route == null) {
+                status = 404;
+                answer = fail(404, "no such path");
+                System.out.println("[apiserver] no handler for " + path);
+            } else if (route.signer != null && !route.signer.sign(params).equals(sec)) {
+                answer = fail(BAD_SIGNATURE, "签名校验失败");
+                System.out.println("[apiserver] " + path + ": wrong sec " + sec);
+            } else {
+                answer = route.handler.answer(new Request(state, params));
+            }
+        } catch (Request.Refused refused) {
+            answer = refused.answer;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 500;
+            answer = fail(500, String.valueOf(e));
+        }
+        byte[] body = ascii(answer.toString()).getBytes(StandardCharsets.US_ASCII);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        exchange.getResponseBody().write(body);
+        exchange.close();
+    }
+
+    /** The query's and a form body's parameters, decoded. */
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            InputStream in = exchange.getRequestBody();
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                body.write(buffer, 0, n);
+            }
+            parse(new String(body.toByteArray(), StandardCharsets.US_ASCII), params);
+        }
+        return params;
+    }
+
+    private static void parse(String form, Map<String, String> into) throws UnsupportedEncodingException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int equals = pair.indexOf('=');
+            String key = equals < 0 ? pair : pair.substring(0, equals);
+            String value = equals < 0 ? "" : pair.substring(equals + 1);
+            into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    /**
+     * The app reads bodies in the platform's charset (UTF-8 on a phone, any on a JVM), so every
+     * non-ASCII character is sent as a JSON \\u escape; they only stand inside strings.
+     */
+    private static String ascii(String json) {
+        StringBuilder out = new StringBuilder(json.length());
+        for (char c : json.toCharArray()) {
+            out.append(c < 0x80 ? String.valueOf(c) : String.format("\\u%04x", (int) c));
+        }
+        return out.toString();
+    }
+
+    /**
+     * The sec of NavoteRequestUtil.formatUrlMap2 (and ToolUtils.formatUrlMap2): the pairs sorted by
+     * key, those with an empty value left out, "k=v&" each, then "key=" + ProfileDo.KEY, in MD5.
+     * With no pairs that is MD5("key=" + KEY), as the app makes it too.
+     */
+    static String sign(Map<String, String> params) {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> pair : new TreeMap<>(params).entrySet()) {
+            if (!pair.getKey().isEmpty() && !pair.getValue().isEmpty()) {
+                text.append(pair.getKey()).append('=').append(pair.getValue()).append('&');
+            }
+        }
+        return md5(text + "key=" + ProfileDo.KEY);
+    }
+
+    /** MD5 as lower-case hex, as the app's utils.MD5 gives it. */
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static JsonObject ok(String msg) {
+        return envelope(1, msg);
+    }
+
+    static JsonObject fail(int state, String msg) {
+        return envelope(state, msg);
+    }
+
+    private static JsonObject envelope(int state, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("state", state);
+        answer.addProperty("msg", encode(msg));
+        return answer;
+    }
+
+    static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

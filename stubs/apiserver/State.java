@@ -1,0 +1,47 @@
+/*
+ * Part of the stand-in for the app's API server (see ApiServer): its state, held in memory. The
+ * data start as seed.json and change in place; the server answers on one thread.
+ */
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.Reader;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+final class State {
+
+    final JsonObject data;
+    /** Signed-in users by token. */
+    final Map<String, JsonObject> tokens = new HashMap<>();
+    /** The last SMS code sent to each phone. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    final Random random = new Random();
+
+    State(Reader seed) {
+        data = new JsonParser().parse(seed).getAsJsonObject();
+    }
+
+    JsonArray list(String name) {
+        return data.getAsJsonArray(name);
+    }
+
+    /** The first item of the list whose field holds the value, or null; none for "". */
+    JsonObject find(String list, String field, String value) {
+        if (value.isEmpty()) {
+            return null;
+        }
+        for (JsonElement item : list(list)) {
+            JsonElement held = item.getAsJsonObject().get(field);
+            if (held != null && !held.isJsonNull() && held.getAsString().equals(value)) {
+                return item.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
