@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -106,6 +107,13 @@ public final class ApiServer {
         State state;
         try (InputStream seed = new FileInputStream(DIR + "seed.json")) {
             state = new State(new InputStreamReader(seed, StandardCharsets.UTF_8));
+        }
+        // each area's data in a file of its own: seed-<area>.json adds its top-level lists
+        File[] areas = new File(DIR).listFiles((dir, name) -> name.startsWith("seed-") && name.endsWith(".json"));
+        for (File area : areas) {
+            try (InputStream seed = new FileInputStream(area)) {
+                state.add(new InputStreamReader(seed, StandardCharsets.UTF_8));
+            }
         }
         HttpsServer server;
         try {

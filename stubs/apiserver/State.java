@@ -27,6 +27,16 @@ final class State {
         data = new JsonParser().parse(seed).getAsJsonObject();
     }
 
+    /** Adds the top-level entries of another seed file; a name may be seeded once only. */
+    void add(Reader seed) {
+        for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(seed).getAsJsonObject().entrySet()) {
+            if (data.has(entry.getKey())) {
+                throw new IllegalStateException("seeded twice: " + entry.getKey());
+            }
+            data.add(entry.getKey(), entry.getValue());
+        }
+    }
+
     JsonArray list(String name) {
         return data.getAsJsonArray(name);
     }
