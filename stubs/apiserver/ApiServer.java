@@ -83,6 +83,27 @@ public final class ApiServer {
         path("huibo/advert/v2", Account::advert);
         path("huibo/start/img", Account::startImage);
         path("huibo/app/version/v2", Account::appVersion);
+        path("huibo/tbk/category/list", Goods::tbkCategories);
+        path("huibo/tbk/goods/list", Goods::tbkGoods);
+        path("huibo/goods/index/search/v2", Goods::search);
+        path("huibo/goods/hotSearch/getWords", Goods::hotWords);
+        path("huibo/goods/index", Goods::pointsGoods);
+        path("huibo/goods/type", Goods::pointsTypes);
+        path("huibo/goods/brands", Goods::brands);
+        path("huibo/zst/muilpart/modules", Goods::modules);
+        path("huibo/goods/allianceplat/type", Goods::mallTypes);
+        path("huibo/goods/allianceplat/type/banners", Goods::mallHeader);
+        path("huibo/goods/sort/setting/list", Goods::sortSettings);
+        path("huibo/goods/channel/goods", Goods::channelGoods);
+        path("huibo/supernavigation/page/link", Goods::pageLink);
+        path("huibo/goods/head/details", Goods::couponTakers);
+        path("huibo/get/union/platform/good/detail", Goods::detail);
+        path("huibo/find/union/platform/recomend/goods", Goods::recommend);
+        path("huibo/get/vetpwd", Goods::sharePassword);
+        path("huibo/get/tbk/relationid", Goods::relationId);
+        path("huibo/goods/collection/add", Goods::addFavourite);
+        path("huibo/goods/collection/cancel", Goods::cancelFavourite);
+        path("huibo/goods/collection/listPage", Goods::favourites);
     }
 
     private static void path(String path, Handler handler) {

@@ -24,7 +24,12 @@ public class BannerAndBrandBean {
     }
 
     public static class BrandListBean implements Serializable {
+        private int id;
         private String brandLogo;
+
+        public int getId() {
+            return id;
+        }
 
         public String getBrandLogo() {
             return brandLogo;

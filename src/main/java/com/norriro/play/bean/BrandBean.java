@@ -14,7 +14,12 @@ public class BrandBean {
     }
 
     public static class DataBean implements Serializable {
+        private int id;
         private String brandLogo;
+
+        public int getId() {
+            return id;
+        }
 
         public String getBrandLogo() {
             return brandLogo;

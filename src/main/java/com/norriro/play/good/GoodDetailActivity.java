@@ -1,6 +1,7 @@
 package com.norriro.play.good;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -1677,7 +1678,7 @@ public class GoodDetailActivity extends BaseActivity {
             // The dialog is built once and reused. Later calls only show it again when it is
             // hidden.
             if (dialog == null) {
-                dialog = DialogFactory.getRelationIdDialog(new WeakReference<Context>(this), new View.OnClickListener() {
+                dialog = DialogFactory.getRelationIdDialog(new WeakReference<Activity>(this), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
