@@ -244,6 +244,7 @@ public class GoodsActivity extends BaseActivity  implements SmoothListView.ISmoo
         categoryList.add(new Channel("", "天猫"));
         categoryList.add(new Channel("", "京东"));
         categoryList.add(new Channel("", "拼多多"));
+        categoryList.add(new Channel("", "积分购"));
         typeselectbar.setItems(categoryList);
 
         //跳转的默认类型
@@ -1227,6 +1228,8 @@ public class GoodsActivity extends BaseActivity  implements SmoothListView.ISmoo
      */
     public class KeyAdapter extends CommonRecyclerAdapter<String> {
         boolean isEdit = false;
+        // each adapter keeps its own listener: hot-word taps search, history taps search or delete
+        onItemClickListen mListen;
 
         public KeyAdapter(Context context, List<String> datas, int layoutId, boolean isEditMode) {
             super(context, datas, layoutId);
@@ -1251,11 +1254,6 @@ public class GoodsActivity extends BaseActivity  implements SmoothListView.ISmoo
             });
         }
 
-        /**
-         * The listener is stored in the activity field mListen, not in the adapter. All KeyAdapter
-         * instances share it, so the adapter whose setOnItemListen ran last handles taps on every
-         * chip. setHistoryView runs after setHotview, so hot chip taps go to the history handler.
-         */
         public void setOnItemListen(onItemClickListen listen) {
             mListen = listen;
         }

@@ -378,9 +378,9 @@ public class ServiceCustomSertchActivity extends BaseActivity {
                 selecttab = 2;
                 break;
         }
-        // Looks up the sort field by selecttab - 2: the volume tab (2) uses entry 0 and the
-        // discount tab (3) uses entry 1, matching the labels set in getselectedtype.
-        condition = sortrightlist.get(selecttab - 2).getSortField() + "-" + sortby;
+        // The price tab (1) sorts by price; the volume tab (2) uses entry 0 and the discount tab (3)
+        // entry 1 of the server's sort fields, matching the labels set in getselectedtype.
+        condition = (selecttab == 1 ? "price" : sortrightlist.get(selecttab - 2).getSortField()) + "-" + sortby;
         refresh();
     }
 }

@@ -402,6 +402,7 @@ public class SuperGuildFragment extends Fragment implements SmoothListView.ISmoo
     public void onClick(View v) {
         switch (v.getId()) {
 
+            case R.id.search_view:
             case R.id.search_view_expand://搜索框打开
                 startActivity(new Intent(getActivity(), GoodsActivity.class).putExtra("name", img_mendian_txt.getText().toString()));
 

@@ -1,6 +1,7 @@
 package com.norriro.play.service;
 
 import android.app.Service;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.IBinder;
@@ -13,6 +14,18 @@ public class ClipboardService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        // each text copied while the app runs is offered for a goods search
+        cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        cm.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+            @Override
+            public void onPrimaryClipChanged() {
+                ClipData clip = cm.getPrimaryClip();
+                CharSequence text = clip == null || clip.getItemCount() == 0 ? null : clip.getItemAt(0).getText();
+                if (text != null && text.toString().trim().length() > 0) {
+                    showtosertchpop(text.toString());
+                }
+            }
+        });
     }
 
     private void showtosertchpop(String name) {
