@@ -1,0 +1,17 @@
+package com.norriro.play.utils;
+
+/**
+ * The app's log under one tag.
+ */
+public class LogUtils {
+
+    private static final String TAG = "norriro";
+
+    public static void d(String msg) {
+        android.util.Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void e(String msg) {
+        android.util.Log.e(TAG, String.valueOf(msg));
+    }
+}
