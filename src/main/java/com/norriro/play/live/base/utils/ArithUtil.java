@@ -1,0 +1,14 @@
+package com.norriro.play.live.base.utils;
+
+import java.math.BigDecimal;
+
+/**
+ * Exact decimal arithmetic of prices.
+ */
+public class ArithUtil {
+
+    /** v1 + v2 without binary rounding, e.g. 0.1 + 0.2 gives 0.3. */
+    public static double add(double v1, double v2) {
+        return new BigDecimal(Double.toString(v1)).add(new BigDecimal(Double.toString(v2))).doubleValue();
+    }
+}
