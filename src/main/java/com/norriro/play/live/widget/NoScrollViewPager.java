@@ -1,0 +1,36 @@
+package com.norriro.play.live.widget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * ViewPager whose swiping can be turned off (setNoScroll(true)); pages then change only through
+ * setCurrentItem, e.g. from a tab bar.
+ */
+public class NoScrollViewPager extends ViewPager {
+    private boolean noScroll;
+
+    public NoScrollViewPager(Context context) {
+        super(context);
+    }
+
+    public NoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNoScroll(boolean noScroll) {
+        this.noScroll = noScroll;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return !noScroll && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return !noScroll && super.onTouchEvent(ev);
+    }
+}
