@@ -2,20 +2,18 @@ package com.norriro.play.main.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 /**
- * Screen sizes for the header views: the window width in pixels, and pixels to dp.
+ * Window width and pixel to dp.
  */
 public class DensityUtil {
 
+    /** The window's width in pixels. */
     public static int getWindowWidth(Activity activity) {
-        DisplayMetrics metrics = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        return metrics.widthPixels;
+        return activity.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int px2dip(Context context, float pxValue) {
-        return (int) (pxValue / context.getResources().getDisplayMetrics().density + 0.5f);
+    public static int px2dip(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }
