@@ -1,11 +1,20 @@
 package com.norriro.play;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
+import com.gd.location.service.GpsService;
+import com.gd.location.untils.PollintUtils;
+import com.hjq.toast.ToastUtils;
+import com.igexin.sdk.PushManager;
 import com.norriro.play.db.DaoMaster;
 import com.norriro.play.db.DaoSession;
 import com.norriro.play.db.Entity.external.RegionOpenHelper;
+import com.norriro.play.login.activity.LoginActivity;
+import com.norriro.play.utils.http.StringMsgParser;
+import com.norriro.play.utils.http.UrlHandle;
 import com.norriro.play.utils.http.Navote.HTTPSUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -66,11 +75,41 @@ public class CsipApp extends Application {
 		return HttpsURLConnection.getDefaultSSLSocketFactory();
 	}
 
+	/**
+	 * Ends the session as the settings' logout does: tells the server, forgets the token, stops
+	 * push and the location polling, and leaves the main screen and this one for the login screen.
+	 */
+	public static void LogoutClient(final Activity activity) {
+		UrlHandle.LoginOut(activity, new StringMsgParser() {
+			@Override
+			public void onSuccess(String result) {
+				leave(activity);
+			}
+
+			@Override
+			public void onFailed(String result) {
+				leave(activity);
+			}
+		});
+	}
+
+	private static void leave(Activity activity) {
+		CsipSharedPreferences.putString("token", "");
+		PushManager.getInstance().turnOffPush(activity);
+		PollintUtils.stopPollingService(activity, GpsService.class, "com.gd.location.service.GpsService");
+		activity.startActivity(new Intent(activity, LoginActivity.class));
+		if (MainActivity.instance != null) {
+			MainActivity.instance.finish();
+		}
+		activity.finish();
+	}
+
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
 		applicationContext = getApplicationContext();
+		ToastUtils.init(this);
 		daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "norriro.db").getWritableDb()).newSession();
 		ExtendDaoSession = new DaoMaster(new RegionOpenHelper(this, "region.db").getWritableDb()).newSession();
 	}

@@ -1388,7 +1388,7 @@ public class DialogFactory {
 
         TextView tvOpenTitle = (TextView) view.findViewById(R.id.tv_open_title);
         String formatStr = activity.getResources().getString(R.string.send_you_money);
-        String.format(formatStr, money);
+        tvOpenTitle.setText(String.format(formatStr, money));
 
         TextView tvOpenContent = (TextView) dialog.findViewById(R.id.tv_greeting);
         tvOpenContent.setText(content);

@@ -108,7 +108,7 @@ public class BindPhoneActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setStatusBarTranslucent(this, getColor(R.color.title_blue_bg), false);
         }else {
-            StatusBarUtil.setStatusBarTranslucent(this,R.color.title_blue_bg,false);
+            StatusBarUtil.setStatusBarTranslucent(this, getResources().getColor(R.color.title_blue_bg), false);
         }
         ButterKnife.bind(this);
         mContext = this;
@@ -249,7 +249,7 @@ public class BindPhoneActivity extends BaseActivity {
             @Override
             public void onSuccess(String msg) throws JSONException {
                 CsipSharedPreferences.putString("phone", phone);
-                CsipSharedPreferences.getString("password", pwd);
+                CsipSharedPreferences.putString("password", pwd);
                 if(loginType == 0){
                     if (!firstbind){
                         EventBus.getDefault().post(new Event.BindCallSucessEvent(true));
@@ -262,6 +262,7 @@ public class BindPhoneActivity extends BaseActivity {
                     EventBus.getDefault().post(new Event.BindPhoneAndLoginEvent());
                     startActivity(new Intent(BindPhoneActivity.this, MainActivity.class));
                     getADInfo();
+                    finish();
                 }
 
             }
@@ -340,7 +341,7 @@ public class BindPhoneActivity extends BaseActivity {
             @Override
             public void onSuccess(String msg) throws JSONException {
                 CsipSharedPreferences.putString("phone", useridInput.getText().toString().trim());
-                CsipSharedPreferences.getString("password", pwdInput.getText().toString().trim());
+                CsipSharedPreferences.putString("password", pwdInput.getText().toString().trim());
                 EventBus.getDefault().post(new Event.RelationSucessEvent(true));
                 finish();
             }

@@ -272,8 +272,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements IA
 
     @Override
     public void failedSmsToast(String msg) {
-        if (!verrifyInput.isEnabled()) {
-            verrifyInput.setEnabled(true);
+        if (!tvVerify.isEnabled()) {
+            tvVerify.setEnabled(true);
         }
     }
 
@@ -507,8 +507,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements IA
                     ToastUtils.show("~亲，请输入手机号码");
                     return;
                 }
-                // Disables the button until the request returns, which blocks duplicate sends.
-                // failedSmsToast re-enables verrifyInput, not this button.
+                // Disables the button until the request returns, which blocks duplicate sends;
+                // failedSmsToast enables it again.
                 tvVerify.setEnabled(false);
                 presenter.getSmsCode(mPhoneNumber);
                 break;
@@ -546,7 +546,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements IA
 
     @Override
     public void failedToast(String msg) {
-
+        promptDialog.dismiss();
+        ToastUtils.show(msg);
     }
 
     /**

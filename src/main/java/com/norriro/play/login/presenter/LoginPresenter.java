@@ -315,7 +315,7 @@ public class LoginPresenter extends BasePresenter<IAccountLoginView> {
     public void getADInfo(){
         LogUtils.d("获取Banner广告数据===================================");
         // The token must already be set by a successful login. Login finishes only when the advert
-        // request succeeds; on failure nothing tells the view.
+        // request succeeds.
         UrlHandle.getAdvert(mContext, ProfileDo.getInstance().getToken(), new StringMsgParser() {
             @Override
             public void onSuccess(String response) throws JSONException {
@@ -323,6 +323,7 @@ public class LoginPresenter extends BasePresenter<IAccountLoginView> {
             }
             @Override
             public void onFailed(String response) {
+                mView.LoginFailed(response);
             }
         });
     }

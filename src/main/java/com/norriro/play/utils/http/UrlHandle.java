@@ -2431,7 +2431,7 @@ public class UrlHandle {
             }
 
             @Override
-            public void onSucess(int code, String msg, String body) {
+            public void onSucess(int code, String msg, String body) throws JSONException {
                 LogUtils.d("登录返回 = " + body);
                 parser.onSuccess(body);
             }

@@ -1,0 +1,118 @@
+package com.norriro.play;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.DisplayMetrics;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.norriro.play.Event.Event;
+import com.norriro.play.login.activity.LoginActivity;
+import com.norriro.play.main.fragment.BlankFragment;
+import com.norriro.play.ui.base.BaseActivity;
+import com.norriro.play.view.CommFourTabLayout;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The main screen: four tab pages over the CommFourTabLayout bar. Tab 0 is the home list, tab 3
+ * the user's own page ("我的", whose order badge is tab 3's); each tab shows a BlankFragment until
+ * its own fragment comes into the build.
+ */
+public class MainActivity extends BaseActivity {
+
+    public static MainActivity instance;
+    public static int screenwidth, screenheight;
+
+    @BindView(R.id.main_4tab)
+    CommFourTabLayout m4TabLayout;
+    @BindView(R.id.main_view_layout)
+    RelativeLayout mainViewLayout;
+
+    private static final String[] TITLES = {"首页", "导购", "会员", "我的"};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        screenwidth = metrics.widthPixels;
+        screenheight = metrics.heightPixels;
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+
+        ArrayList<CustomTabEntity> tabs = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        for (String title : TITLES) {
+            tabs.add(new TabEntity(title));
+            fragments.add(new BlankFragment());
+        }
+        m4TabLayout.setTabData(tabs, this, R.id.id_4content_page, fragments);
+    }
+
+    /** Hides the badge of the tab at this index. */
+    public void hideMgs(int index) {
+        m4TabLayout.hideMsg(index);
+    }
+
+    /** The home tab's unread badge: its messages were read where the user just came back from. */
+    public void updateUnreadLabel() {
+        m4TabLayout.hideMsg(0);
+    }
+
+    /** A refused certificate (ToReLogin) or an expired token ends the session: back to login. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReLogin(Event.ToReLogin event) {
+        toLogin();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTokenAbate(Event.tokenAbateEvent event) {
+        toLogin();
+    }
+
+    private void toLogin() {
+        ProfileDo.getInstance().clearToken();
+        startActivity(new Intent(this, LoginActivity.class));
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    /** One tab of the bar: its title, red when selected, grey when not. */
+    private static class TabEntity implements CustomTabEntity {
+        private final String title;
+
+        TabEntity(String title) {
+            this.title = title;
+        }
+
+        @Override
+        public String getTabTitle() {
+            return title;
+        }
+
+        @Override
+        public int getTabSelectedIcon() {
+            return R.mipmap.tab_icon_selected;
+        }
+
+        @Override
+        public int getTabUnselectedIcon() {
+            return R.mipmap.tab_icon_normal;
+        }
+    }
+}
