@@ -235,7 +235,7 @@ public class FindPwdActivity extends BaseMvpActivity<FindPwdPresenter> implement
                 String newPwd = etNewPwd.getText().toString().trim();
                 String confirmPwd = etconfirmPass.getText().toString().trim();
                 if (TextUtils.isEmpty(newPwd)) {
-                    ToastUtils.show("~亲,请输入手机号码");
+                    ToastUtils.show("~亲,请输入新密码");
                     return;
                 }
                 // The length is checked after trim(). For example, "  abc12  " counts as 5
