@@ -79,6 +79,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void toLogin() {
+        if (isFinishing()) {
+            return;
+        }
         ProfileDo.getInstance().clearToken();
         startActivity(new Intent(this, LoginActivity.class));
         finish();
