@@ -544,8 +544,8 @@ public class CreateGoodShareActivity extends BaseActivity {
     /**
      * Downloads img on the shared single-thread queue and then renders the create_good_share_img
      * layout off-screen. The layout gets prices, a QR code and the downloaded image, is saved as
-     * FILE_PATH + timestamp + ".jpg", and its path is posted as LoadImgEvent. Nothing happens on
-     * the failure and Bitmap callbacks, so the loading dialog stays open.
+     * FILE_PATH + timestamp + ".jpg", and its path is posted as LoadImgEvent. A failed download
+     * only closes the loading dialog; the Bitmap callback does nothing.
      */
     private void createimg(String img) {
         LoadingDialog.creatDialog(this);
@@ -663,7 +663,7 @@ public class CreateGoodShareActivity extends BaseActivity {
 
             @Override
             public void onDownLoadFailed() {
-
+                LoadingDialog.closeDialog();
             }
         }));
     }

@@ -509,8 +509,8 @@ public class CreateZSTGoodShareActivity extends BaseActivity {
 
     /**
      * Downloads the image, lays out an off-screen poster view, renders it to a bitmap and saves it
-     * to FILE_PATH, then posts LoadImgEvent with the file path. Download failure does nothing, so
-     * the loading dialog stays open.
+     * to FILE_PATH, then posts LoadImgEvent with the file path. A failed download only closes the
+     * loading dialog.
      */
     private void createimg(String imgUrl) {
         LoadingDialog.creatDialog(this);
@@ -579,6 +579,7 @@ public class CreateZSTGoodShareActivity extends BaseActivity {
 
                     @Override
                     public void onDownLoadFailed() {
+                        LoadingDialog.closeDialog();
                     }
 
                     @Override

@@ -224,7 +224,8 @@ public class MutiGoodActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) throws JSONException {
 
-                channelList.clear();
+                // a new list: the grid's adapter holds the old one, which clearAll below empties
+                channelList = new ArrayList<>();
                 Log.d("sss", "onSuccess: " + result);
                 BannerAndBrandBean instanceByJson = DataFactory.getInstanceByJson(BannerAndBrandBean.class, result);
                 // The single placeholder brand bean set in initView is replaced by the server's

@@ -19,6 +19,9 @@ import com.norriro.play.utils.http.StringMsgorIdParser;
 import com.norriro.play.utils.http.UrlHandle;
 import com.norriro.play.view.ClearEditText;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -60,7 +63,19 @@ public class SertchFavoriteActivity extends BaseActivity {
         adapter = new MyFavoriteadapter(R.layout.item_my_favorite,newOrderBeans);
         adapter.setActivity(this);
         recyclerlist.setAdapter(adapter);
-
+        // pull to search again, push for the next page
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                sertch();
+            }
+        });
+        refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                initData();
+            }
+        });
     }
     @OnClick(R.id.search_canel)
     public void sertch(){
