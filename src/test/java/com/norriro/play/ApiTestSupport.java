@@ -7,6 +7,12 @@ import android.os.Looper;
 
 import apiserver.ApiServer;
 
+import com.norriro.play.utils.http.StringMsgorIdParser;
+import com.norriro.play.utils.http.UrlHandle;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.function.BooleanSupplier;
 
 /**
@@ -34,5 +40,25 @@ public final class ApiTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Signs in by phone and password as the login screen does: the token, or null when refused. */
+    public static String signIn(String phone, String password) throws InterruptedException {
+        final String[] token = new String[1];
+        final boolean[] answered = new boolean[1];
+        UrlHandle.Login(CsipApp.getInstance(), phone, password, "", 1, new StringMsgorIdParser() {
+            @Override
+            public void onSuccess(String data) throws JSONException {
+                token[0] = new JSONObject(data).getString("token");
+                answered[0] = true;
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                answered[0] = true;
+            }
+        });
+        waitFor("sign-in of " + phone, () -> answered[0]);
+        return token[0];
     }
 }

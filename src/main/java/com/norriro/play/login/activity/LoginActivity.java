@@ -346,9 +346,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements IA
                 @Override
                 public boolean onClick() {
                     presenter.selectAgreement(false);
-                    // Clears the first-login flag as soon as the dialog's button is pressed, so
-                    // this dialog is shown at most once per stored flag. Agreement is reset to
-                    // unchecked at the same time.
+                    // Agreeing in the notice ticks the agreement (selectAgreement passes the
+                    // state it inverts) and clears the first-login flag, so it shows once.
                     CsipSharedPreferences.putBoolean("FIREST_LOGIN", false);
                     return false;
                 }

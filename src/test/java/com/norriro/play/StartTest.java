@@ -1,0 +1,119 @@
+package com.norriro.play;
+
+import static com.norriro.play.ApiTestSupport.signIn;
+import static com.norriro.play.ApiTestSupport.useApiServer;
+import static com.norriro.play.ApiTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.norriro.play.login.activity.LoginActivity;
+
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.Scanner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start: the launcher routes by token; the signed-in start shows the guide or the advert. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        // a fresh install: the preferences outlive a test in CsipSharedPreferences' static field,
+        // so they are cleared before and after
+        CsipSharedPreferences.getInstance().edit().clear().commit();
+        useApiServer();
+    }
+
+    @After
+    public void tearDown() {
+        CsipSharedPreferences.getInstance().edit().clear().commit();
+    }
+
+    /** Launches the app as the launcher does, and answers the screen it goes on to. */
+    private Intent launch() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), screen(launch));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        assertTrue(splash.isFinishing());
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    private static String screen(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void theLauncherRoutesByToken() {
+        assertEquals(LoginActivity.class.getName(), screen(launch()));
+        ProfileDo.getInstance().setToken("a-token");
+        assertEquals(InitializeActivity.class.getName(), screen(launch()));
+    }
+
+    @Test
+    public void aSignedInStartShowsTheServersAdvertThenTheMainScreen() throws Exception {
+        ProfileDo.getInstance().setToken(signIn("13800000001", "123456"));
+        CsipSharedPreferences.putBoolean(CsipSharedPreferences.FRIST_GUILD, false);
+        InitializeActivity start = Robolectric.buildActivity(InitializeActivity.class).setup().get();
+        waitFor("start image", () -> !ProfileDo.getInstance().getStartAdImgFile().isEmpty());
+
+        assertEquals("https://test.promo.example:8443/img/start.png", ProfileDo.getInstance().getStartAdImgFile());
+        assertEquals(View.VISIBLE, start.findViewById(R.id.gulid_ad).getVisibility());
+        assertEquals("跳过 3", ((TextView) start.findViewById(R.id.guild_ad_text)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(MainActivity.class.getName(), screen(shadowOf(start).getNextStartedActivity()));
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void theFirstSignedInStartShowsTheGuideWhosePageLeadsToLogin() throws Exception {
+        ProfileDo.getInstance().setToken("a-token");
+        Activity start = Robolectric.buildActivity(InitializeActivity.class).setup().get();
+        Intent guide = shadowOf(start).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), screen(guide));
+
+        GuideActivity guideScreen = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.tencent.smtt.sdk.WebView x5 = guideScreen.findViewById(R.id.guild_webView);
+        WebView page = (WebView) x5.getView();
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals("file:///android_asset/startPageNews/index.html", url);
+        try (InputStream html = app.getAssets().open("startPageNews/index.html")) {
+            assertTrue(new Scanner(html, "UTF-8").useDelimiter("\\A").next().contains("href=\"http://main/\""));
+        }
+        // the page's link: the guide leaves for login
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://main/");
+        assertEquals(LoginActivity.class.getName(), screen(shadowOf(guideScreen).getNextStartedActivity()));
+        assertTrue(guideScreen.isFinishing());
+    }
+
+    @Test
+    public void theLoginScreensAgreementOpensItsPage() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_service_aggment).performClick();
+        Intent web = shadowOf(login).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+
+        assertEquals("用户服务协议", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
+        WebView view = (WebView) ((android.view.ViewGroup) page.findViewById(R.id.webview_ui)).getChildAt(0);
+        assertEquals("https://promo-api.example/api/serviceItem.html", shadowOf(view).getLastLoadedUrl());
+    }
+}
