@@ -34,6 +34,8 @@ import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -83,6 +85,33 @@ public final class ApiServer {
         path("huibo/advert/v2", Account::advert);
         path("huibo/start/img", Account::startImage);
         path("huibo/app/version/v2", Account::appVersion);
+        path("huibo/zst/onlineorder/list", Orders::orderList);
+        path("huibo/zst/onlineorder/count/state", Orders::orderCount);
+        path("huibo/zst/get/ordernum/later", Orders::payLater);
+        path("huibo/zst/onlineorder/update/state", Orders::updateState);
+        path("huibo/zst/onlineorder/update/state/tea", Orders::updateState);
+        path("huibo/zst/onlineorder/commit/comment", Orders::comment);
+        path("huibo/user/fullinfo", Orders::fullInfo);
+        path("huibo/zb/couriercompany/list", Orders::couriers);
+        path("huibo/zst/onlineorder/applyrefund", Orders::applyRefund);
+        path("huibo/onlineorder/getWriteOffCode", Orders::writeOffCode);
+        path("huibo/onlineordergoods/getDetail", Orders::writeOffState);
+        path("huibo/user/shopingorder", Orders::shoppingOrders);
+        path("huibo/tbk/commit/order", Orders::commitOrder);
+        path("huibo/active/barcode", Orders::barcode);
+        path("huibo/integral/barcode/state", Orders::barcodeState);
+        path("huibo/recharge/query/all", Orders::balanceAll);
+        path("huibo/recharge/noDateQuery", Orders::recharges);
+        path("huibo/reward/noDateQuery", Orders::rewards);
+        path("huibo/callFeeRedpacket/query", Orders::redPackets);
+        path("huibo/recharge/card", Orders::activateCard);
+        path("huibo/user/playbill", Orders::playbill);
+        path("huibo/user/invite/shop", Orders::shopPlaybill);
+        path("huibo/sys/feedback", Orders::feedback);
+        path("huibo/modifypwd", Orders::modifyPassword);
+        path("huibo/user/reBindphone", Orders::rebindPhone);
+        path("huibo/user/bindweixin", Orders::bindWeixin);
+        path("huibo/user/reBindWeixin", Orders::rebindWeixin);
     }
 
     private static void path(String path, Handler handler) {
@@ -147,7 +176,8 @@ public final class ApiServer {
         int status = 200;
         JsonObject answer;
         try {
-            Map<String, String> params = params(exchange);
+            Map<String, String> files = new HashMap<>();
+            Map<String, String> params = params(exchange, files);
             String sec = params.remove("sec");
             if (route == null) {
                 status = 404;
@@ -157,6 +187,7 @@ public final class ApiServer {
                 answer = fail(BAD_SIGNATURE, "签名校验失败");
                 System.out.println("[apiserver] " + path + ": wrong sec " + sec);
             } else {
+                params.putAll(files);
                 answer = route.handler.answer(new Request(state, params));
             }
         } catch (Request.Refused refused) {
@@ -173,21 +204,48 @@ public final class ApiServer {
         exchange.close();
     }
 
-    /** The query's and a form body's parameters, decoded. */
-    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+    /**
+     * The query's and a form body's parameters, decoded; a multipart body's text parts too, and
+     * its file parts into files as their size ("<n> bytes"), outside the signed parameters.
+     */
+    private static Map<String, String> params(HttpExchange exchange, Map<String, String> files) throws IOException {
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            InputStream in = exchange.getRequestBody();
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                body.write(buffer, 0, n);
-            }
-            parse(new String(body.toByteArray(), StandardCharsets.US_ASCII), params);
+        if (type != null && type.startsWith("multipart/")) {
+            multipart(body(exchange), type.substring(type.indexOf("boundary=") + 9), params, files);
+        } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(body(exchange), StandardCharsets.US_ASCII), params);
         }
         return params;
+    }
+
+    private static byte[] body(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        InputStream in = exchange.getRequestBody();
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            body.write(buffer, 0, n);
+        }
+        return body.toByteArray();
+    }
+
+    /** The parts of a multipart body: name="..." (with filename="..." for a file), a blank line, the content. */
+    private static void multipart(byte[] body, String boundary, Map<String, String> params, Map<String, String> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            if (part.substring(0, split).contains("filename=")) {
+                files.put(name.group(1), content.length() + " bytes");
+            } else {
+                params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static void parse(String form, Map<String, String> into) throws UnsupportedEncodingException {

@@ -188,7 +188,7 @@ public class AdvanceSetActivity extends BaseActivity {
                 // through to no action.
                 switch (bindphonetext.getText().toString()) {
                     case "绑定手机号码":
-                        Intent intent1 = new Intent(this, BindPhoneActivity.class).putExtra("title", "更换绑定手机号");
+                        Intent intent1 = new Intent(this, BindPhoneActivity.class).putExtra("title", "更换绑定手机号").putExtra("firstbind", true);
                         startActivity(intent1);
                         break;
                     case "更换绑定手机号码":

@@ -75,10 +75,10 @@ public class QrCodeForPayActivity extends Activity implements View.OnClickListen
     public void click(View view) {
         switch (view.getId()) {
             case R.id.activity_qr_code_for_pay_svip:
-                ToolUtils.toOpenForWebView(this, CsipSharedPreferences.putString("INDEXPAGE_SVIPCARD_WRITEOFFCODEURL", "") + "?cardType=1", 0);
+                ToolUtils.toOpenForWebView(this, CsipSharedPreferences.getString("INDEXPAGE_SVIPCARD_WRITEOFFCODEURL", "") + "?cardType=1", 0);
                 break;
             case R.id.activity_qr_code_for_pay_svip_share:
-                ToolUtils.toOpenForWebView(this, CsipSharedPreferences.putString("INDEXPAGE_SVIPCARD_WRITEOFFCODEURL", "") + "?cardType=2", 0);
+                ToolUtils.toOpenForWebView(this, CsipSharedPreferences.getString("INDEXPAGE_SVIPCARD_WRITEOFFCODEURL", "") + "?cardType=2", 0);
                 break;
         }
 

@@ -125,7 +125,9 @@ public class SystemConfigActivity extends BaseActivity {
                 PollintUtils.stopPollingService(SystemConfigActivity.this, GpsService.class, "com.gd.location.service.GpsService");
                 Intent intent = new Intent(SystemConfigActivity.this, LoginActivity.class);
                 startActivity(intent);
-                MainActivity.instance.finish();
+                if (MainActivity.instance != null) {
+                    MainActivity.instance.finish();
+                }
             }
 
             @Override

@@ -46,12 +46,11 @@ public class NewOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_order);
-        // Color lookup from a resource id uses getColor on API 23 and up; below that the raw
-        // resource id is passed on.
+        // Color lookup from a resource id uses getColor on API 23 and up, Resources.getColor below.
         if(Build.VERSION.SDK_INT >=23){
             StatusBarUtil.setStatusBarTranslucent(this, getColor(R.color.title_blue_bg), false);
         }else {
-            StatusBarUtil.setStatusBarTranslucent(this, R.color.title_blue_bg, false);
+            StatusBarUtil.setStatusBarTranslucent(this, getResources().getColor(R.color.title_blue_bg), false);
         }
         ButterKnife.bind(this);
         initView();

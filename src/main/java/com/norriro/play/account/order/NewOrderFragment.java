@@ -464,7 +464,7 @@ public class NewOrderFragment extends Fragment {
         if(event.getContent()==null||event.getContent().isEmpty()){
             ToastUtil.show(getActivity(),"评论不能为空！");
         }else {
-            UrlHandle.sendComment(getActivity(),event.getItem().getGoodsId(),event.getContent(),event.getItem().getOnlineorderId(),event.getItem().getId(),event.getItem().getEvaluationState(),event.getItem().getGoodsItemNO(),new StringMsgorIdParser() {
+            UrlHandle.sendComment(getActivity(),event.getItem().getGoodsId(),event.getContent(),event.getItem().getId(),event.getItem().getOnlineorderId(),event.getItem().getEvaluationState(),event.getItem().getGoodsItemNO(),new StringMsgorIdParser() {
                 @Override
                 public void onSuccess(String s) throws JSONException {
                     Log.d("sss", "onSuccess: ");

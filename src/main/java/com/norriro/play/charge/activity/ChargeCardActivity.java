@@ -90,12 +90,11 @@ public class ChargeCardActivity extends BaseActivity {
         Utils.setnavigationcolor(ChargeCardActivity.this,R.color.white);
 
         setContentView(R.layout.activity_charge_card);
-        // getColor(int) on Context exists only from API 23, so older devices are given the
-        // resource id.
+        // getColor(int) on Context exists only from API 23, so older devices use Resources.getColor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setStatusBarTranslucent(this,getColor(R.color.title_blue_bg),false);
         }else{
-            StatusBarUtil.setStatusBarTranslucent(this,R.color.title_blue_bg,false);
+            StatusBarUtil.setStatusBarTranslucent(this,getResources().getColor(R.color.title_blue_bg),false);
         }
 
         // Must run after setContentView so the bound views exist before initView reads them.
@@ -115,7 +114,7 @@ public class ChargeCardActivity extends BaseActivity {
             int totalday = CsipSharedPreferences.getInt("MEMBERRESTDAY",0);
             int totoltime = CsipSharedPreferences.getInt("MEMBEREXPIRTYDATA",0);
             time = totalday+"";
-            time = "至"+totoltime+"  剩"+totalday+"天";
+            time = "至"+DateUtil.getFormatTime2(totoltime+"")+"  剩"+totalday+"天";
         }
         // Avatar URL, nickname and validity text are added to the query without encoding.
         Intent testintent=ToolUtils.getOpenWebview(this,ProfileDo.getInstance().getServer_URL2()+ "/zst-wap/huibo/index.html#/membershipNotes?imgUrl="+head_url+"&name="+ProfileDo.getInstance().getNickname()+"&isVip="+CsipSharedPreferences.getInt("USER_ROLE",0)+"&validDate="+time);
@@ -123,7 +122,7 @@ public class ChargeCardActivity extends BaseActivity {
         // Depends on getOpenWebview having put a WEB_ELEMENT bundle on the intent; otherwise bd is
         // null.
         Bundle bd = testintent.getBundleExtra(WebViewActivity.WEB_ELEMENT);
-        bd.putString(WebViewActivity.WEB_TITLE,"免费旅游");
+        bd.putString(WebViewActivity.WEB_TITLE,"会员权益");
         bd.putBoolean(WebViewActivity.WEB_TYPE,false);
         startActivity(testintent.putExtra(WebViewActivity.WEB_ELEMENT,bd));
     }

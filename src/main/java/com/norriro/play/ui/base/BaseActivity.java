@@ -1,6 +1,10 @@
 package com.norriro.play.ui.base;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,6 +29,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     protected TextView tvTitle;
     protected ImageView ivRight;
     protected View ivLeft;
+    /** Set when the last permission request came back with every permission granted. */
+    protected boolean shouldrefresh;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +60,22 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
      */
     @Override
     public void onClick(View v) {
+    }
+
+    /** Asks for the permission unless it is granted already. */
+    protected void verfypermision(String permission) {
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{permission}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        shouldrefresh = grantResults.length > 0;
+        for (int result : grantResults) {
+            shouldrefresh &= result == PackageManager.PERMISSION_GRANTED;
+        }
     }
 
     protected boolean isRegisterEventBus() {
