@@ -93,6 +93,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(index + getHeaderLayoutCount());
     }
 
+    public void remove(int position) {
+        mData.remove(position);
+        notifyItemRemoved(position + getHeaderLayoutCount());
+    }
+
     /**
      * Ends the adapter's own load-more row. This adapter never shows one (nothing sets an adapter
      * load-more listener; the SmartRefreshLayout around the list loads more), so there is nothing
