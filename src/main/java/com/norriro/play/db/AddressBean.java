@@ -19,6 +19,11 @@ public class AddressBean implements Parcelable {
     public AddressBean() {
     }
 
+    /** The receiver's name. */
+    public String getName() {
+        return receiver;
+    }
+
     protected AddressBean(Parcel in) {
         id = in.readString();
         receiver = in.readString();
