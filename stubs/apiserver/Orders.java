@@ -2,8 +2,9 @@
  * Part of the stand-in for the app's API server (see ApiServer): the paths of the account area —
  * shop orders (list, counts, payment requests, delete, receipt, comments, refunds, write-off
  * codes), reported shopping orders, the payment code, balance records, the membership card,
- * posters, feedback, password, phone and WeChat binding. Data in seed-orders.json. No path ever
- * marks an order or a payment code paid: only a test may set that in the state.
+ * posters, feedback, password, phone and WeChat binding. Data in seed-orders.json. No path of the
+ * app marks an order or a payment code paid: only the shop side's paths (huibo/shop/…), which
+ * only tests call, collect a payment code or write off an in-store order.
  */
 package apiserver;
 
@@ -313,6 +314,20 @@ final class Orders {
         return answer("获取成功", data);
     }
 
+    /**
+     * The shop's side of a write-off (a merchant app, which only tests play here): the in-store
+     * order with this code is used (writeOffState 1) and done (deliveryState 4).
+     */
+    static JsonObject shopWriteOff(Request request) {
+        JsonObject order = request.state.find("onlineOrders", "writeOffCode", request.param("writeOffCode"));
+        if (order == null || integer(order, "writeOffState") == 1) {
+            return fail(0, "核销码无效");
+        }
+        order.addProperty("writeOffState", 1);
+        order.addProperty("deliveryState", 4);
+        return ok("核销成功");
+    }
+
     // ---- reported shopping orders (MyOrderActivity, PutOrderActivity) ----
 
     static JsonObject shoppingOrders(Request request) {
@@ -385,6 +400,20 @@ final class Orders {
         state.add("state", code.get("state"));
         state.add("order", code.get("order"));
         return answer("获取成功", new JsonPrimitive(state.toString()));
+    }
+
+    /**
+     * A shop's till collecting a payment code (the merchant side, which only tests play here):
+     * the code is paid (state 3) for the till's order number.
+     */
+    static JsonObject shopCollect(Request request) {
+        JsonObject code = request.state.find("barcodes", "code", request.param("barCode"));
+        if (code == null || integer(code, "state") != 1) {
+            return fail(0, "付款码已失效");
+        }
+        code.addProperty("state", 3);
+        code.addProperty("order", request.param("orderNum"));
+        return ok("收款成功");
     }
 
     // ---- balance records (RechargeActivity) ----
