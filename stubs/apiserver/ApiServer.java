@@ -112,7 +112,6 @@ public final class ApiServer {
         path("huibo/user/reBindphone", Orders::rebindPhone);
         path("huibo/user/bindweixin", Orders::bindWeixin);
         path("huibo/user/reBindWeixin", Orders::rebindWeixin);
-        path("huibo/shop/barcode/collect", Orders::shopCollect);
         path("huibo/shop/writeoff", Orders::shopWriteOff);
     }
 

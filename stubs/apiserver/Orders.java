@@ -2,9 +2,9 @@
  * Part of the stand-in for the app's API server (see ApiServer): the paths of the account area —
  * shop orders (list, counts, payment requests, delete, receipt, comments, refunds, write-off
  * codes), reported shopping orders, the payment code, balance records, the membership card,
- * posters, feedback, password, phone and WeChat binding. Data in seed-orders.json. No path of the
- * app marks an order or a payment code paid: only the shop side's paths (huibo/shop/…), which
- * only tests call, collect a payment code or write off an in-store order.
+ * posters, feedback, password, phone and WeChat binding. Data in seed-orders.json. No path marks
+ * an order or a payment code paid; the shop's side of a write-off (huibo/shop/writeoff) is a
+ * path that only tests call.
  */
 package apiserver;
 
@@ -400,20 +400,6 @@ final class Orders {
         state.add("state", code.get("state"));
         state.add("order", code.get("order"));
         return answer("获取成功", new JsonPrimitive(state.toString()));
-    }
-
-    /**
-     * A shop's till collecting a payment code (the merchant side, which only tests play here):
-     * the code is paid (state 3) for the till's order number.
-     */
-    static JsonObject shopCollect(Request request) {
-        JsonObject code = request.state.find("barcodes", "code", request.param("barCode"));
-        if (code == null || integer(code, "state") != 1) {
-            return fail(0, "付款码已失效");
-        }
-        code.addProperty("state", 3);
-        code.addProperty("order", request.param("orderNum"));
-        return ok("收款成功");
     }
 
     // ---- balance records (RechargeActivity) ----

@@ -77,10 +77,11 @@ public class WrapRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType >= FOOTER_TYPE) {
+        // the wrapped adapter's own types may be layout ids, above both bases
+        if (viewType >= FOOTER_TYPE && viewType < FOOTER_TYPE + footers.size()) {
             return new RecyclerView.ViewHolder(footers.get(viewType - FOOTER_TYPE)) { };
         }
-        if (viewType >= HEADER_TYPE) {
+        if (viewType >= HEADER_TYPE && viewType < HEADER_TYPE + headers.size()) {
             return new RecyclerView.ViewHolder(headers.get(viewType - HEADER_TYPE)) { };
         }
         return adapter.onCreateViewHolder(parent, viewType);

@@ -1,0 +1,48 @@
+package com.norriro.play.account.activity;
+
+import static com.norriro.play.account.AccountTestSupport.closeAll;
+import static com.norriro.play.account.AccountTestSupport.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.norriro.play.CsipSharedPreferences;
+import com.norriro.play.WebViewActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The scanner as the home page opens it (no type): a scanned link opens in the web screen. */
+@RunWith(RobolectricTestRunner.class)
+public class QrScanActivityTest {
+
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    private static String scan(String result) {
+        QrScanActivity scan = open(QrScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), QrScanActivity.class));
+        scan.onScanQRCodeSuccess(result);
+        assertTrue(scan.isFinishing());
+        Intent web = shadowOf(scan).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        return web.getBundleExtra(WebViewActivity.WEB_ELEMENT).getString(WebViewActivity.WEB_URL);
+    }
+
+    @Test
+    public void aScannedLinkOpensInTheWebScreen() {
+        assertEquals("http://test.promo.example:10087/zst-wap/shop.html?id=7", scan("http://test.promo.example:10087/zst-wap/shop.html?id=7"));
+    }
+
+    @Test
+    public void aCheckstandLinkCarriesTheUser() {
+        CsipSharedPreferences.putString("user_guid", "guid-10001");
+        assertEquals("https://pay.example/checkstand/api/qr/9?userId=guid-10001", scan("https://pay.example/checkstand/api/qr/9"));
+    }
+}
