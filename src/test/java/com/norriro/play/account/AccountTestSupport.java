@@ -115,12 +115,16 @@ public final class AccountTestSupport {
         return open(screen, started);
     }
 
-    /** Ends the screens a test opened, so that none of them stays on the event bus for the next test. */
+    /**
+     * Ends the screens a test opened, so that none of them stays on the event bus for the next
+     * test, and clears the preferences, which outlive a test in CsipSharedPreferences.
+     */
     public static void closeAll() {
         for (ActivityController<?> controller : OPENED) {
             controller.pause().stop().destroy();
         }
         OPENED.clear();
+        CsipSharedPreferences.getInstance().edit().clear().commit();
     }
 
     /** Calls the stand-in with the signed-in token through the app's network layer: the answer, or null when refused. */
