@@ -78,14 +78,30 @@ public final class AccountTestSupport {
         return phone;
     }
 
+    /** Signs in by WeChat (noLoginType 1) as LoginPresenter does: wx-openid-10003 is the seeded user without a phone. */
+    public static void signInByWeChat(String openId) throws Exception {
+        ApiTestSupport.useApiServer();
+        boolean[] done = {false};
+        UrlHandle.loginForOpenId(RuntimeEnvironment.getApplication(), "1", openId, "", saving(null, done));
+        waitFor("login", () -> done[0]);
+    }
+
     private static void login(String phone, String password, int type) throws Exception {
         boolean[] done = {false};
-        UrlHandle.Login(RuntimeEnvironment.getApplication(), phone, password, "", type, new StringMsgorIdParser() {
+        UrlHandle.Login(RuntimeEnvironment.getApplication(), phone, password, "", type, saving(phone, done));
+        waitFor("login", () -> done[0]);
+    }
+
+    /** Keeps a login's answer as LoginPresenter does (the phone only for a phone login). */
+    private static StringMsgorIdParser saving(String phone, boolean[] done) {
+        return new StringMsgorIdParser() {
             @Override
             public void onSuccess(String response) {
                 UserBaseInfoBean info = (UserBaseInfoBean) DataFactory.getInstanceByJson(UserBaseInfoBean.class, response);
                 ProfileDo.getInstance().setToken(info.getToken());
-                CsipSharedPreferences.putString("phone", phone);
+                if (phone != null) {
+                    CsipSharedPreferences.putString("phone", phone);
+                }
                 AppSaveDataUtils.onSaveBaseInfo(info);
                 AppSaveDataUtils.onSaveH5LiteInfo(info);
                 done[0] = true;
@@ -95,8 +111,7 @@ public final class AccountTestSupport {
             public void onFailed(int code, String msg) {
                 fail("login " + code + " " + msg);
             }
-        });
-        waitFor("login", () -> done[0]);
+        };
     }
 
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
