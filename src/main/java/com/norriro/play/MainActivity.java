@@ -12,7 +12,10 @@ import butterknife.ButterKnife;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.norriro.play.Event.Event;
 import com.norriro.play.login.activity.LoginActivity;
+import com.norriro.play.main.SuperGuildFragment;
 import com.norriro.play.main.fragment.BlankFragment;
+import com.norriro.play.main.fragment.VipFragment;
+import com.norriro.play.service.ClipboardService;
 import com.norriro.play.ui.base.BaseActivity;
 import com.norriro.play.view.CommFourTabLayout;
 
@@ -52,9 +55,14 @@ public class MainActivity extends BaseActivity {
         ArrayList<Fragment> fragments = new ArrayList<>();
         for (String title : TITLES) {
             tabs.add(new TabEntity(title));
-            fragments.add(new BlankFragment());
         }
+        fragments.add(new BlankFragment());
+        fragments.add(new SuperGuildFragment());
+        fragments.add(new VipFragment());
+        fragments.add(new BlankFragment());
         m4TabLayout.setTabData(tabs, this, R.id.id_4content_page, fragments);
+        // copied texts are offered for a goods search while the app runs
+        startService(new Intent(this, ClipboardService.class));
     }
 
     /** Hides the badge of the tab at this index. */

@@ -1,0 +1,124 @@
+package com.norriro.play.main;
+
+import static com.norriro.play.ApiTestSupport.useApiServer;
+import static com.norriro.play.ApiTestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.norriro.play.CsipApp;
+import com.norriro.play.ProfileDo;
+import com.norriro.play.bean.UserBaseInfoBean;
+import com.norriro.play.utils.AppSaveDataUtils;
+import com.norriro.play.utils.ButtonDelayUtils;
+import com.norriro.play.utils.DataFactory;
+import com.norriro.play.utils.http.StringMsgorIdParser;
+import com.norriro.play.utils.http.UrlHandle;
+
+import java.lang.reflect.Field;
+
+/**
+ * What the goods screens' tests share: the state the start chain leaves (the API stand-in in use,
+ * user 13800000001 signed in with a password and saved as LoginPresenter saves it), and a screen
+ * laid out to find what it shows.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /**
+     * Robolectric keeps the app's statics from test to test: the double-tap guards (ButterKnife's
+     * and ButtonDelayUtils') start open, as on a fresh start.
+     */
+    public static void openTapGuards() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field last = ButtonDelayUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    public static void signIn() throws Exception {
+        openTapGuards();
+        useApiServer();
+        final String[] failure = {null};
+        UrlHandle.Login(CsipApp.getInstance(), "13800000001", "123456", "", 1, new StringMsgorIdParser() {
+            @Override
+            public void onSuccess(String response) {
+                UserBaseInfoBean info = (UserBaseInfoBean) DataFactory.getInstanceByJson(UserBaseInfoBean.class, response);
+                ProfileDo.getInstance().setToken(info.getToken());
+                AppSaveDataUtils.onSaveBaseInfo(info);
+                AppSaveDataUtils.onSaveH5LiteInfo(info);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                failure[0] = code + " " + msg;
+            }
+        });
+        waitFor("login", () -> failure[0] != null || !ProfileDo.getInstance().getToken().isEmpty());
+        if (failure[0] != null) {
+            throw new AssertionError("login failed: " + failure[0]);
+        }
+    }
+
+    /** Runs what is posted, then lays the window out on a 1080 x 1920 screen. */
+    public static void layOut(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+    }
+
+    /** The shown text of a view inside root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first shown view under root whose text is this, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text under root, through the nearest view that takes taps. */
+    public static void tap(View root, String text) {
+        View view = withText(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The item view of a list row (its direct child of the list) that holds this text. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+}
