@@ -14,6 +14,7 @@ import android.content.Intent;
 import com.norriro.play.R;
 import com.norriro.play.service.ClipboardService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CopiedTextSearchTest {
+
+    /** A last tap leaves the tap guards shut for the tests after these (see Screens). */
+    @After
+    public void openTheTapGuards() throws Exception {
+        Screens.openTapGuards();
+    }
 
     @Test
     public void aCopiedTextIsOfferedForASearchOnThePickedPlatform() throws Exception {

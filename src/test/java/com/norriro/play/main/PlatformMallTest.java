@@ -20,6 +20,7 @@ import com.norriro.play.utils.DataFactory;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformMallTest {
+
+    /** A last tap leaves the tap guards shut for the tests after these (see Screens). */
+    @After
+    public void openTheTapGuards() throws Exception {
+        Screens.openTapGuards();
+    }
 
     private static String titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
