@@ -18,6 +18,7 @@ import com.norriro.play.bean.UserBaseInfoBean;
 import com.norriro.play.utils.AppSaveDataUtils;
 import com.norriro.play.utils.ButtonDelayUtils;
 import com.norriro.play.utils.DataFactory;
+import com.norriro.play.utils.http.StringMsgParser;
 import com.norriro.play.utils.http.StringMsgorIdParser;
 import com.norriro.play.utils.http.UrlHandle;
 
@@ -25,8 +26,8 @@ import java.lang.reflect.Field;
 
 /**
  * What the goods screens' tests share: the state the start chain leaves (the API stand-in in use,
- * user 13800000001 signed in with a password and saved as LoginPresenter saves it), and a screen
- * laid out to find what it shows.
+ * user 13800000001 signed in with a password and saved as LoginPresenter saves it, the adverts
+ * loaded), and a screen laid out to find what it shows.
  */
 public final class Screens {
 
@@ -68,6 +69,20 @@ public final class Screens {
         if (failure[0] != null) {
             throw new AssertionError("login failed: " + failure[0]);
         }
+        // the login ends with the adverts (the home banner), as LoginPresenter.getADInfo loads them
+        final boolean[] adverts = {false};
+        UrlHandle.getAdvert(CsipApp.getInstance(), ProfileDo.getInstance().getToken(), new StringMsgParser() {
+            @Override
+            public void onSuccess(String response) {
+                adverts[0] = true;
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                failure[0] = msg;
+            }
+        });
+        waitFor("adverts", () -> adverts[0] || failure[0] != null);
     }
 
     /** Runs what is posted, then lays the window out on a 1080 x 1920 screen. */
