@@ -83,6 +83,19 @@ public final class ApiServer {
         path("huibo/advert/v2", Account::advert);
         path("huibo/start/img", Account::startImage);
         path("huibo/app/version/v2", Account::appVersion);
+        path("huibo/user/cashAccount", Earnings::cashAccount);
+        path("huibo/agent/getAgentMoneyInfo", Earnings::agentAccount);
+        path("huibo/withdraw/sms", Earnings::withdrawSms);
+        path("huibo/user/withdraw", Earnings::userWithdraw);
+        path("huibo/agent/withdraw", Earnings::agentWithdraw);
+        path("huibo/user/zstamounts/log", Earnings::userWithdrawLog);
+        path("huibo/agent/withdraw/info", Earnings::agentWithdrawLog);
+        path("huibo/user/zstamounts/log/v3", Earnings::settledLog);
+        path("huibo/user/preincomeamounts/log/v3", Earnings::preIncomeLog);
+        path("huibo/userinfo/v2", Earnings::refereeInfo);
+        path("huibo/user/myteam/members", Earnings::team);
+        path("huibo/user/myteam/members/member", Earnings::memberTeam);
+        path("huibo/user/changeinviter", Earnings::changeInviter);
     }
 
     private static void path(String path, Handler handler) {
