@@ -217,8 +217,7 @@ public class AccountIdActivity extends BaseActivity {
     }
 
     /**
-     * Sets the isMain flags on freshly queried rows. Nothing here writes them back through the
-     * DAO.
+     * Sets the isMain flags on freshly queried rows and writes them back through the DAO.
      */
     private void UpdateDbForId(Long id) {
 
@@ -229,6 +228,7 @@ public class AccountIdActivity extends BaseActivity {
                 dbBean.setIsMain(1);
             else
                 dbBean.setIsMain(0);
+            CsipApp.getDaoSession().getPayAccoundIdDao().update(dbBean);
         }
     }
 

@@ -39,7 +39,7 @@ public class PopmainFragment extends Fragment {
 
         unbinder = ButterKnife.bind(this, rootView);
 
-        // This registers on every onCreateView, but onDestroyView never unregisters it.
+        // Registered for the life of the view; onDestroyView unregisters it.
         EventBus.getDefault().register(this);
 
         // The list order gives the index: 0 is the type panel and 1 the time panel, matching the
@@ -85,6 +85,7 @@ public class PopmainFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 }
