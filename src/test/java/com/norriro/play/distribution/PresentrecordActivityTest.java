@@ -1,0 +1,59 @@
+package com.norriro.play.distribution;
+
+import static com.norriro.play.ApiTestSupport.waitFor;
+import static com.norriro.play.distribution.EarningsTestSupport.click;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.norriro.play.R;
+import com.norriro.play.distribution.activity.PresentrecordActivity;
+import com.norriro.play.distribution.activity.WithDrawSuccessActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The withdrawal records (提现明细) and the page after a withdrawal. */
+@RunWith(RobolectricTestRunner.class)
+public class PresentrecordActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        EarningsTestSupport.signIn();
+    }
+
+    @Test
+    public void listsTheUsersWithdrawals() throws Exception {
+        PresentrecordActivity screen = Robolectric.buildActivity(PresentrecordActivity.class).setup().get();
+        ListView list = screen.findViewById(R.id.list);
+        waitFor("records", () -> list.getAdapter().getCount() > 0);
+        View last = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        assertEquals("提现到支付宝(lin@alipay.example)", ((TextView) last.findViewById(R.id.name)).getText().toString());
+        assertEquals("2024-05-30 10:00:00", ((TextView) last.findViewById(R.id.time)).getText().toString());
+        assertEquals("50.0", ((TextView) last.findViewById(R.id.presentrecord_money)).getText().toString());
+    }
+
+    @Test
+    public void theAgentsRecordsAreApart() throws Exception {
+        Intent agent = new Intent().putExtra("withdraw_type", -1);
+        PresentrecordActivity screen = Robolectric.buildActivity(PresentrecordActivity.class, agent).setup().get();
+        View nodata = screen.findViewById(R.id.no_data_layout);
+        waitFor("no records", () -> nodata.getVisibility() == View.VISIBLE);
+        assertEquals(0, ((ListView) screen.findViewById(R.id.list)).getAdapter().getCount());
+    }
+
+    /** Nothing in the app starts the success page: it opens by its intent. */
+    @Test
+    public void theSuccessPageCloses() {
+        WithDrawSuccessActivity page = Robolectric.buildActivity(WithDrawSuccessActivity.class).setup().get();
+        assertEquals("提现", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
+        click(page.findViewById(R.id.draw_close));
+        assertEquals(true, page.isFinishing());
+    }
+}
