@@ -1,5 +1,7 @@
 package com.norriro.play.distribution;
 
+import static com.norriro.play.account.AccountTestSupport.closeAll;
+import static com.norriro.play.account.AccountTestSupport.open;
 import static com.norriro.play.distribution.EarningsTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,10 +25,10 @@ import com.norriro.play.distribution.activity.AdAliPayActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,7 +46,7 @@ public class AccountIdActivityTest {
     static void addAccount(AccountIdActivity screen, int addView, String account, String name) {
         screen.findViewById(addView).performClick();
         Intent form = shadowOf(screen).getNextStartedActivityForResult().intent;
-        AdAliPayActivity pay = Robolectric.buildActivity(AdAliPayActivity.class, form).setup().get();
+        AdAliPayActivity pay = open(AdAliPayActivity.class, form);
         ((EditText) pay.findViewById(R.id.activity_account_text)).setText(account);
         ((EditText) pay.findViewById(R.id.activity_name_text)).setText(name);
         click(pay.findViewById(R.id.activity_ad_ali_pay_ok));
@@ -65,9 +67,14 @@ public class AccountIdActivityTest {
         return CsipApp.getDaoSession().getPayAccoundIdDao().queryBuilder().orderAsc(payAccoundIdDao.Properties.Id).list();
     }
 
+    @After
+    public void close() {
+        closeAll();
+    }
+
     @Test
     public void addsAccountsAndKeepsThePickedOneAsMain() {
-        AccountIdActivity screen = Robolectric.buildActivity(AccountIdActivity.class).setup().get();
+        AccountIdActivity screen = open(AccountIdActivity.class, new Intent());
         addAccount(screen, R.id.activity_add_account, "lin@alipay.example", "林小");
         addAccount(screen, R.id.activity_add_account, "13800000001", "林小");
         assertEquals("lin@alipay.example", ((TextView) row(screen, 0).findViewById(R.id.accound_id)).getText().toString());
@@ -82,14 +89,14 @@ public class AccountIdActivityTest {
         // the choice is kept: the next visit marks the second account
         assertEquals(0, accounts.get(0).getIsMain());
         assertEquals(1, accounts.get(1).getIsMain());
-        AccountIdActivity again = Robolectric.buildActivity(AccountIdActivity.class).setup().get();
+        AccountIdActivity again = open(AccountIdActivity.class, new Intent());
         assertEquals(View.GONE, row(again, 0).findViewById(R.id.seletico).getVisibility());
         assertEquals(View.VISIBLE, row(again, 1).findViewById(R.id.seletico).getVisibility());
     }
 
     @Test
     public void theFormWantsBothFields() {
-        AdAliPayActivity pay = Robolectric.buildActivity(AdAliPayActivity.class).setup().get();
+        AdAliPayActivity pay = open(AdAliPayActivity.class, new Intent());
         ((EditText) pay.findViewById(R.id.activity_account_text)).setText("lin@alipay.example");
         click(pay.findViewById(R.id.activity_ad_ali_pay_ok));
         assertEquals("请填写真实姓名！", ShadowToast.getTextOfLatestToast());
@@ -98,7 +105,7 @@ public class AccountIdActivityTest {
 
     @Test
     public void deletingTheMainAccountPicksTheNextOne() {
-        AccountIdActivity screen = Robolectric.buildActivity(AccountIdActivity.class).setup().get();
+        AccountIdActivity screen = open(AccountIdActivity.class, new Intent());
         addAccount(screen, R.id.activity_add_account, "a@alipay.example", "林小");
         addAccount(screen, R.id.activity_add_account, "b@alipay.example", "林小");
         row(screen, 0).findViewById(R.id.accound_view).performLongClick();

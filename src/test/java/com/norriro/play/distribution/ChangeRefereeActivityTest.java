@@ -1,12 +1,15 @@
 package com.norriro.play.distribution;
 
 import static com.norriro.play.ApiTestSupport.waitFor;
+import static com.norriro.play.account.AccountTestSupport.closeAll;
+import static com.norriro.play.account.AccountTestSupport.open;
 import static com.norriro.play.distribution.EarningsTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,10 +18,10 @@ import com.norriro.play.R;
 import com.norriro.play.bean.RefereeInfoBean;
 import com.norriro.play.distribution.activity.ChangeRefereeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,12 +34,17 @@ public class ChangeRefereeActivityTest {
     @Before
     public void setUp() throws Exception {
         EarningsTestSupport.signIn();
-        screen = Robolectric.buildActivity(ChangeRefereeActivity.class).setup().get();
+        screen = open(ChangeRefereeActivity.class, new Intent());
     }
 
     private void lookUp(String account) {
         ((EditText) screen.findViewById(R.id.acitivity_change_referee_bind_text)).setText(account);
         click(screen.findViewById(R.id.acitivity_change_referee_bind_btn));
+    }
+
+    @After
+    public void close() {
+        closeAll();
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.norriro.play.distribution;
 
 import static com.norriro.play.ApiTestSupport.waitFor;
+import static com.norriro.play.account.AccountTestSupport.closeAll;
+import static com.norriro.play.account.AccountTestSupport.open;
 import static com.norriro.play.distribution.EarningsTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,10 +26,10 @@ import com.norriro.play.distribution.activity.MyEarningsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,7 +45,7 @@ public class MyEarningsActivityTest {
     public void setUp() throws Exception {
         EarningsTestSupport.signIn();
         // as the system messages open it
-        screen = Robolectric.buildActivity(MyEarningsActivity.class).setup().get();
+        screen = open(MyEarningsActivity.class, new Intent());
         list = screen.findViewById(R.id.my_earnings_list);
     }
 
@@ -90,6 +93,11 @@ public class MyEarningsActivityTest {
         for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y - 100}, {MotionEvent.ACTION_MOVE, y - 400}, {MotionEvent.ACTION_UP, y - 400}}) {
             view.dispatchTouchEvent(MotionEvent.obtain(now, now, (int) step[0], x, step[1], 0));
         }
+    }
+
+    @After
+    public void close() {
+        closeAll();
     }
 
     @Test

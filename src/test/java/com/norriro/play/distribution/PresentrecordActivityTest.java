@@ -1,6 +1,8 @@
 package com.norriro.play.distribution;
 
 import static com.norriro.play.ApiTestSupport.waitFor;
+import static com.norriro.play.account.AccountTestSupport.closeAll;
+import static com.norriro.play.account.AccountTestSupport.open;
 import static com.norriro.play.distribution.EarningsTestSupport.click;
 import static org.junit.Assert.assertEquals;
 
@@ -13,10 +15,10 @@ import com.norriro.play.R;
 import com.norriro.play.distribution.activity.PresentrecordActivity;
 import com.norriro.play.distribution.activity.WithDrawSuccessActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The withdrawal records (提现明细) and the page after a withdrawal. */
@@ -28,9 +30,14 @@ public class PresentrecordActivityTest {
         EarningsTestSupport.signIn();
     }
 
+    @After
+    public void close() {
+        closeAll();
+    }
+
     @Test
     public void listsTheUsersWithdrawals() throws Exception {
-        PresentrecordActivity screen = Robolectric.buildActivity(PresentrecordActivity.class).setup().get();
+        PresentrecordActivity screen = open(PresentrecordActivity.class, new Intent());
         ListView list = screen.findViewById(R.id.list);
         waitFor("records", () -> list.getAdapter().getCount() > 0);
         View last = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
@@ -42,7 +49,7 @@ public class PresentrecordActivityTest {
     @Test
     public void theAgentsRecordsAreApart() throws Exception {
         Intent agent = new Intent().putExtra("withdraw_type", -1);
-        PresentrecordActivity screen = Robolectric.buildActivity(PresentrecordActivity.class, agent).setup().get();
+        PresentrecordActivity screen = open(PresentrecordActivity.class, agent);
         View nodata = screen.findViewById(R.id.no_data_layout);
         waitFor("no records", () -> nodata.getVisibility() == View.VISIBLE);
         assertEquals(0, ((ListView) screen.findViewById(R.id.list)).getAdapter().getCount());
@@ -51,7 +58,7 @@ public class PresentrecordActivityTest {
     /** Nothing in the app starts the success page: it opens by its intent. */
     @Test
     public void theSuccessPageCloses() {
-        WithDrawSuccessActivity page = Robolectric.buildActivity(WithDrawSuccessActivity.class).setup().get();
+        WithDrawSuccessActivity page = open(WithDrawSuccessActivity.class, new Intent());
         assertEquals("提现", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
         click(page.findViewById(R.id.draw_close));
         assertEquals(true, page.isFinishing());

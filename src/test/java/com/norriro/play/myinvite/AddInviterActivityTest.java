@@ -1,25 +1,25 @@
 package com.norriro.play.myinvite;
 
 import static com.norriro.play.ApiTestSupport.waitFor;
+import static com.norriro.play.account.AccountTestSupport.call;
+import static com.norriro.play.account.AccountTestSupport.closeAll;
+import static com.norriro.play.account.AccountTestSupport.open;
+import static com.norriro.play.account.AccountTestSupport.signInByWeChat;
 import static com.norriro.play.distribution.EarningsTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.norriro.play.R;
-import com.norriro.play.bean.MyteamBean;
-import com.norriro.play.distribution.EarningsTestSupport;
-import com.norriro.play.utils.DataFactory;
-import com.norriro.play.utils.http.StringMsgParser;
-import com.norriro.play.utils.http.UrlHandle;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,13 +31,18 @@ public class AddInviterActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        EarningsTestSupport.signIn("13800000002", "abc12345");
-        screen = Robolectric.buildActivity(AddInviterActivity.class).setup().get();
+        signInByWeChat("wx-openid-10002");
+        screen = open(AddInviterActivity.class, new Intent());
     }
 
     private void bind(String account) {
         ((EditText) screen.findViewById(R.id.input_invitecode)).setText(account);
         click(screen.findViewById(R.id.commit_now));
+    }
+
+    @After
+    public void close() {
+        closeAll();
     }
 
     @Test
@@ -48,31 +53,13 @@ public class AddInviterActivityTest {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals("Y10014", referee());
         // back to the seeded inviter, for the other tests
-        answer[0] = null;
-        UrlHandle.bindNewInvite("Y10001", parser);
-        waitFor("bound back", () -> answer[0] != null);
+        call(true, "huibo/user/changeinviter", "username", "Y10001");
         assertEquals("Y10001", referee());
     }
 
-    private final String[] answer = new String[1];
-    private final StringMsgParser parser = new StringMsgParser() {
-        @Override
-        public void onSuccess(String json) {
-            answer[0] = json;
-        }
-
-        @Override
-        public void onFailed(String msg) {
-            answer[0] = msg;
-        }
-    };
-
     /** The user's inviter as the server holds it. */
-    private String referee() throws Exception {
-        answer[0] = null;
-        UrlHandle.getNewTeamMembers(screen, "1", "0", parser);
-        waitFor("team", () -> answer[0] != null);
-        return ((MyteamBean) DataFactory.getInstanceByJson(MyteamBean.class, answer[0])).getMyReferee().getUsername();
+    private static String referee() throws Exception {
+        return call(false, "huibo/user/myteam/members", "teamState", "1", "getTime", "0").getJSONObject("myReferee").getString("username");
     }
 
     @Test
