@@ -47,11 +47,11 @@ public class AddInviterActivityTest {
 
     @Test
     public void bindsTheInviter() throws Exception {
-        bind("Y10014");
+        bind("Y20004");
         waitFor("bound", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("Y10014", referee());
+        assertEquals("Y20004", referee());
         // back to the seeded inviter, for the other tests
         call(true, "huibo/user/changeinviter", "username", "Y10001");
         assertEquals("Y10001", referee());
@@ -66,8 +66,8 @@ public class AddInviterActivityTest {
     public void refusesAnEmptyOrOwnTeamAccount() throws Exception {
         bind("");
         assertEquals("邀请人的账号不能为空", ShadowToast.getTextOfLatestToast());
-        // 10011 was invited by this user (10002)
-        bind("Y10011");
+        // 20001 was invited by this user (10002)
+        bind("Y20001");
         waitFor("refused", () -> "不能绑定自己或自己邀请的好友".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
     }
