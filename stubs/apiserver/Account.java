@@ -38,6 +38,11 @@ final class Account {
         if (request.param("type").equals("0") && request.state.find("users", "phone", phone) == null) {
             return fail(0, "该手机号未注册");
         }
+        return sendCode(request, phone);
+    }
+
+    /** A new code for the phone, logged and under data (as the SMS would bring it). */
+    static JsonObject sendCode(Request request, String phone) {
         String code = String.format("%06d", request.state.random.nextInt(1000000));
         request.state.smsCodes.put(phone, code);
         System.out.println("[apiserver] SMS code for " + phone + ": " + code);
@@ -46,7 +51,7 @@ final class Account {
         return answer;
     }
 
-    private static boolean codeMatches(Request request, String phone, String code) {
+    static boolean codeMatches(Request request, String phone, String code) {
         return !code.isEmpty() && code.equals(request.state.smsCodes.get(phone));
     }
 

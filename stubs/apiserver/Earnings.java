@@ -63,18 +63,13 @@ final class Earnings {
         return account;
     }
 
-    /** Sends a withdrawal code to the user's phone: logged, and under data as the SMS would bring it. */
+    /** Sends a withdrawal code to the user's phone. */
     static JsonObject withdrawSms(Request request) {
         String phone = request.user().get("phone").getAsString();
         if (phone.isEmpty()) {
             return fail(0, "该账号未绑定手机号码");
         }
-        String code = String.format("%06d", request.state.random.nextInt(1000000));
-        request.state.smsCodes.put(phone, code);
-        System.out.println("[apiserver] withdrawal SMS code for " + phone + ": " + code);
-        JsonObject answer = ok("验证码已发送");
-        answer.addProperty("data", code);
-        return answer;
+        return Account.sendCode(request, phone);
     }
 
     /** A user's withdrawal (withdrawType 0) from the cash account's canPostalAmounts. */
@@ -104,8 +99,7 @@ final class Earnings {
      */
     private static JsonObject withdraw(Request request, JsonObject user, JsonObject balance, String kind) {
         String phone = user.get("phone").getAsString();
-        String code = request.param("smsCode");
-        if (code.isEmpty() || !code.equals(request.state.smsCodes.get(phone))) {
+        if (!Account.codeMatches(request, phone, request.param("smsCode"))) {
             return fail(WRONG_SMS_CODE, "验证码错误，请重新获取");
         }
         String accountType = request.param("accountType");
