@@ -170,10 +170,8 @@ public class MyAddressActivity extends BaseActivity {
                 // and getDefaultddress returns "".
                 mList.clear();
                 WaittingDialog.closeDialog();
-                // An empty response body is taken to mean the user has no addresses; otherwise the
-                // rows come from ProfileDo's shared addressList, which the HTTP call is expected
-                // to fill in.
-                if (msg.equals("")) {
+                // The rows come from ProfileDo's shared addressList, which the HTTP call fills in.
+                if (ProfileDo.getInstance().addressList.isEmpty()) {
                     mNoAddressView.setVisibility(View.VISIBLE);
                 } else {
                     mList.addAll(ProfileDo.getInstance().addressList);

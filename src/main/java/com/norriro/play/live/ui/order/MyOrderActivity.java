@@ -256,7 +256,9 @@ public class MyOrderActivity extends BaseActivity {
         pageNum = 1;
         adapter.setNewData(null);
         getorderlist();
-        pop.dismiss();
+        if (pop != null) {
+            pop.dismiss();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -52,6 +52,11 @@ public class MainLiveListModel implements Serializable {
         private String ico;
         private int takCount;
         /**
+         * Strings, as the list adapters pass them straight to setText (the anchor's own rooms).
+         */
+        private String orderCount;
+        private String goodsCount;
+        /**
          * Null when the room has no goods key; the element type must also implement Serializable
          * or serializing the room throws NotSerializableException.
          */
@@ -135,6 +140,14 @@ public class MainLiveListModel implements Serializable {
 
         public String getUsername() {
             return username;
+        }
+
+        public String getOrderCount() {
+            return orderCount;
+        }
+
+        public String getGoodsCount() {
+            return goodsCount;
         }
 
         public List<ZbRoomplaygoodsVOsBean> getZbRoomplaygoodsVOs() {

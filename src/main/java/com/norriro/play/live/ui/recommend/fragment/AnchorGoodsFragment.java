@@ -127,7 +127,7 @@ public class AnchorGoodsFragment extends BaseLazyLoadFragment<AnchorSelfGoodsPre
     public void onFragmentVisble() {
         super.onFragmentVisble();
         // Runs on every visibility change, so each time the fragment is shown the deposit is
-        // checked again and, if positive, the current page is requested.
+        // checked again and, if positive, the list is loaded from page 1.
         presenter.requestSupplierData();
     }
 
@@ -236,9 +236,8 @@ public class AnchorGoodsFragment extends BaseLazyLoadFragment<AnchorSelfGoodsPre
             if (deposit > 0) {
                 llNotZstShop.setVisibility(View.GONE);
                 tvLiveAddPlatformgood.setVisibility(View.VISIBLE);
-                // Uses the current pageIndex rather than resetting it, so a repeat visit after
-                // paging requests the next page through the page-1 check path only if pageIndex is
-                // still 1.
+                // each visit lists the goods afresh from the first page
+                pageIndex = 1;
                 presenter.requestAnchorGoodsList(pageIndex);
             } else {
                 llNotZstShop.setVisibility(View.VISIBLE);

@@ -69,6 +69,8 @@ public class FansFrament extends BaseMvpFragment<FansFragmentPresenter> implemen
 
     @Override
     protected void initViews(View viewRoot, Bundle savedInstanceState) {
+        srlMineFansRefreshlayout.setOnRefreshListener(this);
+        srlMineFansRefreshlayout.setOnLoadmoreListener(this);
         rvMineFans.setLayoutManager(new LinearLayoutManager(getContext()));
         fansListAdapter = new MineFansListAdapter(R.layout.adapter_mine_fans, liveList);
         fansListAdapter.setEmptyView(getEmptyView());
@@ -137,10 +139,9 @@ public class FansFrament extends BaseMvpFragment<FansFragmentPresenter> implemen
                     fansListAdapter.addData(anchorFansListModel.getData());
                 }
             } else {
-                // A full page of 20 only advances pageIndex; its items are not appended here. Only
-                // a short, non-empty page is added by addData.
                 pageIndex++;
                 fansListAdapter.loadMoreEnd(true);
+                fansListAdapter.addData(anchorFansListModel.getData());
             }
             srlMineFansRefreshlayout.finishLoadmore();
         }

@@ -480,9 +480,7 @@ public class SupplierWithdrawCashActivity extends BaseActivity {
 
             @Override
             public void onFailed(int code, String msg, String data) {
-                // The failure passes data, not msg, to the caller, and that text is what gets
-                // shown in the toast.
-                resultEvent.doResultFailed(code, data);
+                resultEvent.doResultFailed(code, msg);
             }
         });
     }

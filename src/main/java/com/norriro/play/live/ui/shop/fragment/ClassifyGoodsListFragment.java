@@ -197,9 +197,8 @@ public class ClassifyGoodsListFragment extends BaseLazyLoadFragment<ClassifyGood
                                 imgView.setImageResource(R.mipmap.icon_live_goods_normal);
                             }
                         } else {
-                            // With an empty selection the id is always added, but the item's
-                            // selected flag is not set in this branch.
                             goodIds.add("" + item.getId());
+                            item.setSelecte(true);
                             imgView.setImageResource(R.mipmap.icon_live_goods_selecte);
                         }
                     } else {
