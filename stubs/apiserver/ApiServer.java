@@ -83,6 +83,29 @@ public final class ApiServer {
         path("huibo/advert/v2", Account::advert);
         path("huibo/start/img", Account::startImage);
         path("huibo/app/version/v2", Account::appVersion);
+        path("huibo/zb/room/choiceness", LiveShop::choiceness);
+        path("huibo/zb/room/choiceness/fans", LiveShop::choicenessFans);
+        path("huibo/zb/room/choiceness/play", LiveShop::choicenessPlay);
+        path("huibo/zb/room/list", LiveShop::roomList);
+        path("huibo/zb/my/fans/page", LiveShop::fansPage);
+        path("huibo/zb/recommends", LiveShop::recommends);
+        path("huibo/zb/plat/goods/page", LiveShop::platGoodsPage);
+        path("huibo/zb/plat/goods/add", LiveShop::platGoodsAdd);
+        path("huibo/zb/plat/goods/del", LiveShop::platGoodsDel);
+        path("huibo/zb/plat/goods/state", LiveShop::platGoodsState);
+        path("huibo/goods/checkStaff", LiveShop::checkStaff);
+        path("huibo/shop/cashAccount", LiveShop::cashAccount);
+        path("huibo/goods/execute", LiveShop::goodsExecute);
+        path("huibo/shop/withdrawcash/list", LiveShop::cashList);
+        path("huibo/shop/applycash", LiveShop::applyCash);
+        path("huibo/zb/onlineorder/list", LiveShop::orderList);
+        path("huibo/zb/onlineorder/count/state", LiveShop::orderCount);
+        path("huibo/zb/onlineorder/detail", LiveShop::orderDetail);
+        path("huibo/zb/onlineorder/refund", LiveShop::refund);
+        path("huibo/zb/onlineorder/delivery", LiveShop::delivery);
+        path("huibo/zb/onlineorder/comment/list", LiveShop::commentList);
+        path("huibo/zb/onlineorder/comment/reply", LiveShop::commentReply);
+        path("huibo/zb/onlineorder/comment/reply/list", LiveShop::commentReplyList);
     }
 
     private static void path(String path, Handler handler) {
