@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 
 import com.norriro.play.Event.EventBusUtil;
 import com.norriro.play.Event.EventMessage;
@@ -95,6 +96,13 @@ public abstract class BaseCommonActivity extends AppCompatActivity {
         String url = ProfileDo.getInstance().getServer_URL2() + "/zst-wap/huibo/index.html#/goodsDetail?goodsId=" + id + "&roomId=" + liveId;
         Intent intent = ToolUtils.getOpenWebview(this, url);
         startActivity(intent);
+    }
+
+    protected void hideSoftKeyboard() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 
     protected void setKeepScreenOn() {

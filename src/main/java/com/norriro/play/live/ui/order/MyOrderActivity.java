@@ -256,9 +256,7 @@ public class MyOrderActivity extends BaseActivity {
         pageNum = 1;
         adapter.setNewData(null);
         getorderlist();
-        if (pop != null) {
-            pop.dismiss();
-        }
+        pop.dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
