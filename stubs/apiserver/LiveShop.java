@@ -220,10 +220,29 @@ final class LiveShop {
 
     // ---- platform goods: the recommended lists and the anchor's own recommendations
 
-    /** A platform goods (no shop of its own) on the shelf, or null. */
+    /**
+     * A platform goods on the shelf, in the live goods' shape (goodsName, cover, presentPrice,
+     * integralNum, anchormanCommissions), or null: a live goods of no shop (seed-live.json), or a
+     * goods of the platform's own mall (platform 3 of seed-goods.json), which the add screens list
+     * by category and search.
+     */
     private static JsonObject platformGoods(State state, String goodsId) {
         JsonObject goods = state.find("liveGoods", "id", goodsId);
-        return goods == null || !text(goods, "shopUserId").isEmpty() || num(goods, "state") != 1 ? null : goods;
+        if (goods != null) {
+            return !text(goods, "shopUserId").isEmpty() || num(goods, "state") != 1 ? null : goods;
+        }
+        JsonObject mall = state.data.has("goods") ? state.find("goods", "id", goodsId) : null;
+        if (mall == null || num(mall, "platform") != 3) {
+            return null;
+        }
+        JsonObject shown = new JsonObject();
+        shown.add("id", mall.get("id"));
+        shown.add("goodsName", mall.get("title"));
+        shown.add("cover", mall.get("pic"));
+        shown.add("presentPrice", mall.get("price"));
+        shown.addProperty("integralNum", num(mall, "integral"));
+        shown.addProperty("anchormanCommissions", num(mall, "commission"));
+        return shown;
     }
 
     /** The recommended goods of a type (1 the home page's, 2 the hot ones), by their sort; url is the goods page. */
@@ -268,7 +287,7 @@ final class LiveShop {
         JsonObject user = request.user();
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject row : items(request.state, "livePlatGoods")) {
-            JsonObject goods = request.state.find("liveGoods", "id", text(row, "goodsId"));
+            JsonObject goods = platformGoods(request.state, text(row, "goodsId"));
             if (text(row, "userId").equals(id(user)) && goods != null) {
                 JsonObject shown = new JsonObject();
                 shown.add("id", row.get("id"));
