@@ -97,6 +97,7 @@ public final class ApiServer {
         path("huibo/shop/cashAccount", LiveShop::cashAccount);
         path("huibo/goods/execute", LiveShop::goodsExecute);
         path("huibo/shop/withdrawcash/list", LiveShop::cashList);
+        path("huibo/v2/smsSecurityCode", LiveShop::withdrawSmsCode);
         path("huibo/shop/applycash", LiveShop::applyCash);
         path("huibo/zb/onlineorder/list", LiveShop::orderList);
         path("huibo/zb/onlineorder/count/state", LiveShop::orderCount);

@@ -454,8 +454,23 @@ final class LiveShop {
         return answer("获取成功", page(all, intParam(request, "pageNum", 1), intParam(request, "pageSize", 20)));
     }
 
+    /** Sends the user an SMS code for a withdrawal (the code dialog's button); the code under data, as the SMS would carry it. */
+    static JsonObject withdrawSmsCode(Request request) {
+        JsonObject user = request.user();
+        String phone = text(user, "phone");
+        if (phone.isEmpty() || !phone.equals(request.param("userName"))) {
+            return fail(0, "该账号未绑定手机号码");
+        }
+        String code = String.format("%06d", request.state.random.nextInt(1000000));
+        request.state.smsCodes.put(phone, code);
+        System.out.println("[apiserver] withdrawal SMS code for " + phone + ": " + code);
+        JsonObject answer = ok("验证码已发送");
+        answer.addProperty("data", code);
+        return answer;
+    }
+
     /**
-     * A withdrawal from the shop's balance after the SMS code (huibo/withdraw/sms) to Alipay
+     * A withdrawal from the shop's balance after the SMS code (huibo/v2/smsSecurityCode) to Alipay
      * (receiveAccount 1, with the account holder's name) or WeChat (2); the fee is taken at the
      * shop's rate (in %), and the record waits for review (transState 0).
      */

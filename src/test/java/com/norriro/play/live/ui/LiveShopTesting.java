@@ -11,12 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.norriro.play.ProfileDo;
 import com.norriro.play.bean.UserBaseInfoBean;
+import com.norriro.play.live.base.utils.ClickFilterUtil;
 import com.norriro.play.utils.AppSaveDataUtils;
 import com.norriro.play.utils.DataFactory;
 import com.norriro.play.utils.http.Navote.NavoteCallBack;
 import com.norriro.play.utils.http.Navote.NavoteRequestUtil;
+import com.norriro.play.utils.http.StringMsgParser;
 import com.norriro.play.utils.http.StringMsgorIdParser;
 import com.norriro.play.utils.http.UrlHandle;
 
@@ -25,6 +29,7 @@ import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -35,26 +40,43 @@ import java.util.Map;
  */
 public final class LiveShopTesting {
 
-    /** The anchor and supplier of the seed data (shop 小林的小店), and a buyer who is no supplier. */
+    /** The anchor and supplier of the seed data (shop 小林的小店), and a buyer (shop 阿青的花店, no deposit). */
     public static final String ANCHOR = "13800000001";
     public static final String BUYER = "13800000002";
 
     private LiveShopTesting() {
     }
 
-    /** Signs in with the phone's password (both seeded users'), and returns the token. */
+    /**
+     * Signs in with an SMS code (other tests change the seeded users' passwords), and returns the
+     * token.
+     */
     public static String signIn(String phone) throws Exception {
         useApiServer();
-        final String[] body = new String[1];
+        resetClickFilters();
         Context context = RuntimeEnvironment.getApplication();
-        UrlHandle.Login(context, phone, phone.equals(ANCHOR) ? "123456" : "abc12345", "", 1, new StringMsgorIdParser() {
+        final String[] code = new String[1];
+        UrlHandle.GetCode(context, phone, 17, 1, new StringMsgParser() {
+            @Override
+            public void onSuccess(String data) {
+                code[0] = data;
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                code[0] = "";
+            }
+        });
+        waitFor("the SMS code of " + phone, () -> code[0] != null);
+        final String[] body = new String[1];
+        UrlHandle.Login(context, phone, code[0], "", 2, new StringMsgorIdParser() {
             @Override
             public void onSuccess(String response) {
                 body[0] = response;
             }
 
             @Override
-            public void onFailed(int code, String msg) {
+            public void onFailed(int failure, String msg) {
                 body[0] = "";
             }
         });
@@ -87,21 +109,44 @@ public final class LiveShopTesting {
         }
     }
 
-    /** Taps the shown text: the nearest view under it that takes clicks. */
+    /** Taps the shown text (or, failing that, the text that holds it): the nearest view under it that takes clicks. */
     public static void clickText(View root, String text) {
-        View view = find(root, text);
+        View view = find(root, text, true);
+        if (view == null) {
+            view = find(root, text, false);
+        }
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in\n" + texts(root));
         }
         while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        click(view);
+    }
+
+    /**
+     * Lets the next tap through the app's double-tap filters, which outlive a test in its sandbox:
+     * ButterKnife's, re-enabled by a post that a test ending right after a tap never runs, and
+     * ClickFilterUtil's, which drops a tap within a second of the last one.
+     */
+    public static void resetClickFilters() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field last = ClickFilterUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** Taps the view, and lets the main looper run what the tap posted. */
+    public static void click(View view) {
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list row (a RecyclerView's child) that shows the text. */
     public static View rowOf(View root, String text) {
-        View view = find(root, text);
+        View view = find(root, text, true);
         while (view != null && !(view.getParent() instanceof RecyclerView)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
@@ -111,16 +156,19 @@ public final class LiveShopTesting {
         return view;
     }
 
-    private static View find(View view, String text) {
+    private static View find(View view, String text, boolean whole) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString();
+            if (whole ? shown.equals(text) : shown.contains(text)) {
+                return view;
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, whole);
                 if (found != null) {
                     return found;
                 }

@@ -46,9 +46,11 @@ public class CommentBackActivityTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(texts(root).contains("包装很好，会回购"));
 
-        ((EditText) activity.findViewById(R.id.activity_comment_back_content)).setText("感谢支持，欢迎再来");
+        EditText input = activity.findViewById(R.id.activity_comment_back_content);
+        input.setText("感谢支持，欢迎再来");
         clickText(root, "发送");
-        waitFor("the reply", () -> texts(root).contains("感谢支持，欢迎再来"));
+        // sent: the input empties, and the list shows the reply
+        waitFor("the reply", () -> input.getText().length() == 0 && texts(root).contains("感谢支持，欢迎再来"));
         assertTrue(get("huibo/zb/onlineorder/comment/reply/list", "commentId", 82).toString().contains("感谢支持，欢迎再来"));
     }
 }

@@ -2,6 +2,7 @@ package com.norriro.play.live.ui.order;
 
 import static com.norriro.play.ApiTestSupport.waitFor;
 import static com.norriro.play.live.ui.LiveShopTesting.ANCHOR;
+import static com.norriro.play.live.ui.LiveShopTesting.click;
 import static com.norriro.play.live.ui.LiveShopTesting.clickText;
 import static com.norriro.play.live.ui.LiveShopTesting.signIn;
 import static com.norriro.play.live.ui.LiveShopTesting.texts;
@@ -69,7 +70,7 @@ public class MyOrderActivityTest {
     @Test
     public void searchesTheOrdersOfEveryState() throws Exception {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        orders.findViewById(R.id.ivRight).performClick();
+        click(orders.findViewById(R.id.ivRight));
         Intent search = shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderSeartchActivity.class.getName(), search.getComponent().getClassName());
 

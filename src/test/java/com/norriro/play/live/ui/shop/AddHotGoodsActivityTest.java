@@ -2,6 +2,7 @@ package com.norriro.play.live.ui.shop;
 
 import static com.norriro.play.ApiTestSupport.waitFor;
 import static com.norriro.play.live.ui.LiveShopTesting.ANCHOR;
+import static com.norriro.play.live.ui.LiveShopTesting.click;
 import static com.norriro.play.live.ui.LiveShopTesting.clickText;
 import static com.norriro.play.live.ui.LiveShopTesting.get;
 import static com.norriro.play.live.ui.LiveShopTesting.rowOf;
@@ -39,7 +40,7 @@ public class AddHotGoodsActivityTest {
         clickText(root, "全部商品");
         assertEquals(AddPlatformGoodsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        rowOf(root, "帆布包").findViewById(R.id.iv_goods_check).performClick();
+        click(rowOf(root, "帆布包").findViewById(R.id.iv_goods_check));
         clickText(root, "确定添加 (1)");
         waitFor("added", activity::isFinishing);
         assertTrue(get("huibo/zb/plat/goods/page", "pageNum", 1, "limit", 60).toString().contains("帆布包"));

@@ -2,6 +2,7 @@ package com.norriro.play.live.ui.shop;
 
 import static com.norriro.play.ApiTestSupport.waitFor;
 import static com.norriro.play.live.ui.LiveShopTesting.ANCHOR;
+import static com.norriro.play.live.ui.LiveShopTesting.click;
 import static com.norriro.play.live.ui.LiveShopTesting.clickText;
 import static com.norriro.play.live.ui.LiveShopTesting.get;
 import static com.norriro.play.live.ui.LiveShopTesting.rowOf;
@@ -34,7 +35,7 @@ public class AddPlatformGoodsActivityTest {
         waitFor("the first category's goods", () -> texts(root).contains("陶瓷餐具套装16件"));
         assertTrue(texts(root).contains("美食饮品"));
 
-        rowOf(root, "陶瓷餐具套装16件").findViewById(R.id.iv_goods_check).performClick();
+        click(rowOf(root, "陶瓷餐具套装16件").findViewById(R.id.iv_goods_check));
         waitFor("the tick", () -> activity.getGoodIds().size() == 1);
         clickText(root, "确定添加");
         waitFor("added", () -> "添加平台商品成功".equals(ShadowToast.getTextOfLatestToast()));

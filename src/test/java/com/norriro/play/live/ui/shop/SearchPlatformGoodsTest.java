@@ -2,6 +2,7 @@ package com.norriro.play.live.ui.shop;
 
 import static com.norriro.play.ApiTestSupport.waitFor;
 import static com.norriro.play.live.ui.LiveShopTesting.ANCHOR;
+import static com.norriro.play.live.ui.LiveShopTesting.click;
 import static com.norriro.play.live.ui.LiveShopTesting.clickText;
 import static com.norriro.play.live.ui.LiveShopTesting.get;
 import static com.norriro.play.live.ui.LiveShopTesting.rowOf;
@@ -43,7 +44,7 @@ public class SearchPlatformGoodsTest {
         PlatformGoodsListActivity activity = Robolectric.buildActivity(PlatformGoodsListActivity.class, results).setup().get();
         View root = activity.getWindow().getDecorView();
         waitFor("the found goods", () -> texts(root).contains("手工牛轧糖礼盒"));
-        rowOf(root, "手工牛轧糖礼盒").findViewById(R.id.iv_goods_check).performClick();
+        click(rowOf(root, "手工牛轧糖礼盒").findViewById(R.id.iv_goods_check));
         clickText(root, "确定添加 (1)");
         waitFor("added", activity::isFinishing);
         assertTrue(get("huibo/zb/plat/goods/page", "pageNum", 1, "limit", 60).toString().contains("手工牛轧糖礼盒"));
