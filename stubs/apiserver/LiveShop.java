@@ -101,11 +101,12 @@ final class LiveShop {
 
     // ---- rooms: the home page's lists and the anchor's own
 
-    /** The rooms that pass, newest first (by push or plan time), as the app reads a room. */
+    /** Which rooms a list takes. */
     private interface RoomFilter {
         boolean pass(JsonObject room);
     }
 
+    /** The rooms that pass, newest first (by push or plan time), as the app reads a room. */
     private static List<JsonObject> rooms(State state, JsonObject user, RoomFilter filter) {
         List<JsonObject> rooms = new ArrayList<>();
         for (JsonObject room : items(state, "liveRooms")) {
