@@ -83,6 +83,23 @@ public final class ApiServer {
         path("huibo/advert/v2", Account::advert);
         path("huibo/start/img", Account::startImage);
         path("huibo/app/version/v2", Account::appVersion);
+        path("huibo/index/icos", Profile::icons);
+        path("huibo/zst/distribution/center/v3", Profile::distribution);
+        path("huibo/user/balance", Profile::balance);
+        path("huibo/user/find/invitedshop", Profile::invitedShops);
+        path("huibo/user/updateprofile", Profile::updateProfile);
+        path("huibo/user/ico/upload/file", null, Profile::uploadAvatar);
+        path("huibo/user/change/bind/aliuserid", Profile::bindAlipay);
+        path("huibo/user/receiptAddress/get", Profile::addresses);
+        path("huibo/user/receiptAddress/edit", Profile::editAddress);
+        path("huibo/user/receiptAddress/remove", Profile::removeAddress);
+        path("huibo/user/profile/edit", Profile::editProfile);
+        path("huibo/user/profile/get", Profile::profile);
+        path("huibo/user/nick/edit", Profile::editNick);
+        path("huibo/user/signature/edit", Profile::editSignature);
+        path("huibo/push/history", Profile::pushHistory);
+        path("huibo/find/subarea", Profile::subareas);
+        path("huibo/coord/append", Profile::appendCoord);
     }
 
     private static void path(String path, Handler handler) {

@@ -19,6 +19,11 @@ public class AddressBean implements Parcelable {
     public AddressBean() {
     }
 
+    /** The receiver's name. */
+    public String getName() {
+        return receiver;
+    }
+
     protected AddressBean(Parcel in) {
         id = in.readString();
         receiver = in.readString();
@@ -58,4 +63,75 @@ public class AddressBean implements Parcelable {
             return new AddressBean[size];
         }
     };
+
+    public String getAddId() {
+        return id;
+    }
+
+    public void setAddId(String addId) {
+        id = addId;
+    }
+
+    public void setName(String name) {
+        receiver = name;
+    }
+
+    public String getPhone() {
+        return receiverPhone;
+    }
+
+    public void setPhone(String phone) {
+        receiverPhone = phone;
+    }
+
+    /** The region as shown: its levels run together ("浙江省杭州市西湖区"). */
+    public String getArea() {
+        return regionInfo == null ? null : regionInfo.replace("/", "");
+    }
+
+    /** Sets the region from its shown form, while no form with separators is held. */
+    public void setArea(String area) {
+        if (regionInfo == null) {
+            regionInfo = area;
+        }
+    }
+
+    /** The region as the server keeps it, its levels joined by '/' ("浙江省/杭州市/西湖区"). */
+    public String getAreaUtf8() {
+        return regionInfo;
+    }
+
+    public void setAreaUtf8(String areaUtf8) {
+        regionInfo = areaUtf8;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    /** The street and house number. */
+    public String getAddress() {
+        return receiverAddress;
+    }
+
+    public void setAddress(String address) {
+        receiverAddress = address;
+    }
+
+    public String getPostCode() {
+        return postCode;
+    }
+
+    /** "1" for the default address, "0" otherwise. */
+    public String getAddressSelect() {
+        return isDefault;
+    }
+
+    public void setAddressSelect(String addressSelect) {
+        isDefault = addressSelect;
+    }
 }

@@ -86,9 +86,8 @@ public class BindAccountWindow extends PopupWindow implements View.OnClickListen
             case R.id.tv_cancel:
                 dismiss();
                 break;
-            // popupWindowBind is bound to R.id.popupWindow_bind, so a background tap whose id
-            // differs from this case falls through without dismissing.
-            case R.id.popupWindow_layout:
+            // a tap on the background (popupWindowBind) closes the window
+            case R.id.popupWindow_bind:
                 dismiss();
                 break;
         }

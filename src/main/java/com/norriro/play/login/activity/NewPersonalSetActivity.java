@@ -542,6 +542,23 @@ public class NewPersonalSetActivity extends BaseGpsActivity {
         dataRealnameView.setOnClickListener(this);
         dataSignView.setOnClickListener(this);
 
+        // the save button in the title bar sends the fields that have no save of their own
+        findViewById(R.id.ivRightBtn).setOnClickListener(this);
+        // the fields start from the stored profile, so a save keeps what it doesn't change
+        dataNameInfo.setText(mystrNick = CsipSharedPreferences.getString("user_nick", ""));
+        myHeadUrl = CsipSharedPreferences.getString("avatar_url", "");
+        if (!TextUtils.isEmpty(myHeadUrl)) {
+            Glide.with(this).load(myHeadUrl).into(dataHealImg);
+        }
+        myGender = CsipSharedPreferences.getString("user_SEX", "");
+        if (!TextUtils.isEmpty(myGender)) {
+            UpdateSexView(myGender);
+        }
+        dataAreaInfo.setText(myArea = CsipSharedPreferences.getString("user_area", ""));
+        dataBirthdayInfo.setText(myBirthday = CsipSharedPreferences.getString("user_date", ""));
+        dataRealNameInfo.setText(myStrRealName = CsipSharedPreferences.getString("user_name", ""));
+        dataSignatureInfo.setText(mySign = CsipSharedPreferences.getString("user_sign", ""));
+
         captureManager = new ImageCaptureManager(this);
         // A non-empty "title" extra overrides the default title.
         if (getIntent().getStringExtra("title") != null && !getIntent().getStringExtra("title").isEmpty())
@@ -779,7 +796,7 @@ public class NewPersonalSetActivity extends BaseGpsActivity {
 
         } else {
             myProvince = "";
-            city = city.replace("市", "");
+            city = provi.replace("市", "");
             strname = city;
             myCity = city;
         }

@@ -316,6 +316,7 @@ public class HistoryAdapter extends BaseAdapter {
         shopinfo = (RelativeLayout)view.findViewById(R.id.shop_info);
         shopimg = (RCImageView)view.findViewById(R.id.shop_icon);
         shopname = (TextView)view.findViewById(R.id.shop_name);
+        bottom_layout = (RelativeLayout) view.findViewById(R.id.comm_message_bottom);
         DealDataEvent(msg);
         return view;
     }

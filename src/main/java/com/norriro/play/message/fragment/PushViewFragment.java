@@ -456,6 +456,7 @@ public class PushViewFragment extends Fragment implements View.OnClickListener{
                 mMsg.setCreateDate(object.getString("createDate"));
                 mMsg.setCreateTime(object.getString("createTime"));
                 mMsg.setMediaType(object.getString("mediaType"));
+                mMsg.setTempType(object.optString("tempType"));
                 mMsg.setPushType(pushtype);
                 mMsg.setRemark(object.getString("remark"));
                 mMsg.setShareIcoUrl(object.getString("shareIcoUrl"));

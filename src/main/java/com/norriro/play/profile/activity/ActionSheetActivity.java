@@ -150,13 +150,12 @@ public class ActionSheetActivity extends BaseActivity implements View.OnClickLis
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 finshView(Activity.RESULT_OK);
             } else {
-                // With only storage refused the code is PERMISSION_ERROR_CAMERA, and with only
-                // camera refused it is PERMISSION_ERROR_STORE. The names are crossed against which
-                // permission is missing.
+                // The code names the permission that was refused: storage when the camera was
+                // granted, the camera when storage was.
                 if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    finshView(PERMISSION_ERROR_CAMERA);
-                } else if(grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     finshView(PERMISSION_ERROR_STORE);
+                } else if(grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    finshView(PERMISSION_ERROR_CAMERA);
                 } else {
                     finshView(PERMISSION_ERROR_CAMERA_STORE);
                 }

@@ -158,7 +158,7 @@ public class MyAddressActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 WaittingDialog.closeDialog();
-                if (result.equals("")){
+                if (ProfileDo.getInstance().addressList.isEmpty()){
                     mNoAddressView.setVisibility(View.VISIBLE);
                 } else {
                     // mList is only filled here and by the handler. A second successful load would

@@ -473,7 +473,7 @@ public class MyProfileActivity extends BaseActivity {
 
     private void getUserInfoStates() {
         String userName = CsipSharedPreferences.getString("user_name", "");
-        String userGender = CsipSharedPreferences.getString("user_gender", "");
+        String userGender = CsipSharedPreferences.getString("user_SEX", "");
         String userDate = CsipSharedPreferences.getString("user_date", "");
 
         // Info counts as complete only when name, gender and date are all non-empty in
