@@ -1,0 +1,61 @@
+package com.gd.location.service;
+
+import static com.norriro.play.ApiTestSupport.waitFor;
+import static com.norriro.play.my.MySupport.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.norriro.play.CsipApp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GpsServiceTest {
+
+    private static final String UPLOADED = "上传更新坐标成功";
+
+    @After
+    public void tearDown() {
+        System.clearProperty("amap.location");
+    }
+
+    private static long uploads() {
+        return ShadowLog.getLogsForTag("norriro").stream().filter(log -> log.msg.startsWith(UPLOADED)).count();
+    }
+
+    @Test
+    public void aFixIsKeptInTheAppAndReportedOnceUntilItMoves() throws Exception {
+        signIn("13800000001", "123456");
+        CsipApp.latitude = 0;
+        CsipApp.longitude = 0;
+        // a fix without a position (no permission) only asks for it
+        ServiceController<GpsService> service = Robolectric.buildService(GpsService.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("无法获取定位信息，请在设置中开启定位权限！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, uploads());
+
+        System.setProperty("amap.location", "30.27,120.13,浙江省,杭州市,330106,0571,浙江省杭州市西湖区文三路100号");
+        service.startCommand(0, 1);
+        waitFor("the upload", () -> uploads() == 1);
+        assertEquals(30.27, CsipApp.latitude, 1e-9);
+        assertEquals(120.13, CsipApp.longitude, 1e-9);
+        assertEquals("330106", CsipApp.cityCode);
+        assertEquals("杭州市", CsipApp.city);
+
+        // the same place again is not reported
+        service.startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, uploads());
+    }
+}

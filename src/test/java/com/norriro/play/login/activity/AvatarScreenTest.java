@@ -1,0 +1,81 @@
+package com.norriro.play.login.activity;
+
+import static com.norriro.play.ApiTestSupport.waitFor;
+import static com.norriro.play.my.MySupport.answer;
+import static com.norriro.play.my.MySupport.next;
+import static com.norriro.play.my.MySupport.open;
+import static com.norriro.play.my.MySupport.signIn;
+import static com.norriro.play.my.MySupport.signUp;
+import static com.norriro.play.my.MySupport.smsCode;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.norriro.play.CsipSharedPreferences;
+import com.norriro.play.ProfileDo;
+import com.norriro.play.R;
+import com.norriro.play.profile.activity.PersonalActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AvatarScreenTest {
+
+    @Test
+    public void theNickAndTheGenderAreSavedToTheAccount() throws Exception {
+        signUp("13911110001");
+        ChangeAvatarActivity screen = open(ChangeAvatarActivity.class, new Intent());
+        EditText nick = screen.findViewById(R.id.myNick);
+        assertEquals("新用户", nick.getText().toString());
+
+        nick.performClick();
+        PersonalActivity editor = next(screen, PersonalActivity.class);
+        ((EditText) editor.findViewById(R.id.name_input)).setText("阿明");
+        editor.findViewById(R.id.name_save).performClick();
+        answer(screen, editor);
+        waitFor("the nick saved", () -> "阿明".equals(CsipSharedPreferences.getString("user_nick", "")));
+
+        screen.findViewById(R.id.ed_gender).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        waitFor("the gender saved", () -> "0".equals(CsipSharedPreferences.getString("user_SEX", "")));
+        assertEquals("女", ((EditText) screen.findViewById(R.id.ed_gender)).getText().toString());
+
+        // a new login brings back what the server keeps
+        signIn("13911110001", smsCode("13911110001", 17), 0);
+        assertEquals("阿明", ProfileDo.getInstance().getNickname());
+        assertEquals("0", CsipSharedPreferences.getString("user_gender", ""));
+    }
+
+    @Test
+    public void thePhoneIsMovedToANewNumberAfterItsCode() throws Exception {
+        signUp("13911110002");
+        String id = ProfileDo.getInstance().getUserId();
+        ChangeAvatarActivity screen = open(ChangeAvatarActivity.class, new Intent());
+        screen.findViewById(R.id.tv_phone).performClick();
+        NewReBindPhoneActivity rebind = next(screen, NewReBindPhoneActivity.class);
+
+        // a number that another account's WeChat login holds is refused
+        ((EditText) rebind.findViewById(R.id.userid_input)).setText("13800000002");
+        ((EditText) rebind.findViewById(R.id.verrify_input)).setText(smsCode("13800000002", 2));
+        rebind.findViewById(R.id.btnLogin).performClick();
+        waitFor("the refusal", () -> "该手机号已绑定相应第三方账号，请更换綁定手机号！".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) rebind.findViewById(R.id.userid_input)).setText("13911110003");
+        rebind.findViewById(R.id.tvVerify).performClick();
+        ((EditText) rebind.findViewById(R.id.verrify_input)).setText(smsCode("13911110003", 2));
+        rebind.findViewById(R.id.btnLogin).performClick();
+        waitFor("the rebind", rebind::isFinishing);
+        answer(screen, rebind);
+        assertEquals("13911110003", ((EditText) screen.findViewById(R.id.tv_phone)).getText().toString());
+
+        // the account now signs in with the new number
+        signIn("13911110003", smsCode("13911110003", 17), 0);
+        assertEquals(id, ProfileDo.getInstance().getUserId());
+    }
+}
