@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.norriro.play.CsipApp;
+import com.norriro.play.my.MySupport;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +26,7 @@ public class GpsServiceTest {
 
     @After
     public void tearDown() {
+        MySupport.leave();
         System.clearProperty("amap.location");
     }
 

@@ -15,13 +15,20 @@ import android.widget.ListView;
 
 import com.norriro.play.R;
 import com.norriro.play.db.Entity.external.regionCodeBean;
+import com.norriro.play.my.MySupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegionPickerTest {
+
+    @After
+    public void tearDown() {
+        MySupport.leave();
+    }
 
     private static regionCodeBean answered(getCityInfoActivity picker, String extra) {
         return shadowOf(picker).getResultIntent().getParcelableExtra(extra);

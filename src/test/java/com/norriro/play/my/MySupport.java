@@ -35,7 +35,23 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class MySupport {
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     private MySupport() {
+    }
+
+    /**
+     * Leaves the API stand-in and the signed-in state: the preferences outlive a test (CsipSharedPreferences
+     * keeps the first application's), so the next test starts from the defaults.
+     */
+    public static void leave() {
+        CsipSharedPreferences.putInt(CsipSharedPreferences.CLIENT_VERSION, 0);
+        ProfileDo.getInstance().clearToken();
+        // the screens end, so nothing of theirs (a count-down, a subscription) runs into the next test
+        for (ActivityController<?> screen : OPENED) {
+            screen.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     /** The SMS code that the server sends to the phone (as the user reads it). */
@@ -130,6 +146,7 @@ public final class MySupport {
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(CsipApp.getInstance(), screen));
+        OPENED.add(controller);
         return controller.setup().get();
     }
 

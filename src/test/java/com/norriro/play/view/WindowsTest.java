@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.norriro.play.R;
 import com.norriro.play.dial.activity.AboutUsActivity;
+import com.norriro.play.my.MySupport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +35,7 @@ public class WindowsTest {
 
     @After
     public void tearDown() {
+        MySupport.leave();
         System.clearProperty("sharesdk.account");
     }
 

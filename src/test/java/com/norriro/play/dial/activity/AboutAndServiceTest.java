@@ -13,13 +13,20 @@ import android.content.Intent;
 import com.norriro.play.ConntectedServiceActivity;
 import com.norriro.play.R;
 import com.norriro.play.WebViewActivity;
+import com.norriro.play.my.MySupport;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndServiceTest {
+
+    @After
+    public void tearDown() {
+        MySupport.leave();
+    }
 
     @Test
     public void aboutUsAndCustomerServiceShowWhatTheLoginStored() throws Exception {

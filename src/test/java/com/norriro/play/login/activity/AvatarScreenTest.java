@@ -16,8 +16,10 @@ import android.widget.EditText;
 import com.norriro.play.CsipSharedPreferences;
 import com.norriro.play.ProfileDo;
 import com.norriro.play.R;
+import com.norriro.play.my.MySupport;
 import com.norriro.play.profile.activity.PersonalActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AvatarScreenTest {
+
+    @After
+    public void tearDown() {
+        MySupport.leave();
+    }
 
     @Test
     public void theNickAndTheGenderAreSavedToTheAccount() throws Exception {

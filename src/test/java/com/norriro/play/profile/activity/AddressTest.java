@@ -21,12 +21,14 @@ import com.norriro.play.ProfileDo;
 import com.norriro.play.R;
 import com.norriro.play.city.getCityInfoActivity;
 import com.norriro.play.db.AddressBean;
+import com.norriro.play.my.MySupport;
 import com.norriro.play.utils.http.StringMsgParser;
 import com.norriro.play.utils.http.UrlHandle;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
+
+    @After
+    public void tearDown() {
+        MySupport.leave();
+    }
 
     /** The user's addresses as the server now holds them, read through the app's own call. */
     private static List<AddressBean> serverAddresses() throws Exception {

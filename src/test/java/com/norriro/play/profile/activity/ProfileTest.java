@@ -27,6 +27,7 @@ import com.norriro.play.CsipSharedPreferences;
 import com.norriro.play.R;
 import com.norriro.play.bean.ImFriendBean;
 import com.norriro.play.city.getCityInfoActivity;
+import com.norriro.play.my.MySupport;
 import com.norriro.play.utils.ActionItem;
 import com.norriro.play.utils.http.StringMsgParser;
 import com.norriro.play.utils.http.UrlHandle;
@@ -34,6 +35,7 @@ import com.norriro.play.utils.http.UrlHandle;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +45,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+
+    @After
+    public void tearDown() {
+        MySupport.leave();
+    }
 
     /** Reads the profile back from the server (UrlHandle.GetUserProfile stores it in the preferences). */
     private static void readProfile() throws Exception {

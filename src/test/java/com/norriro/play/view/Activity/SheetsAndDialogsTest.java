@@ -20,6 +20,7 @@ import com.norriro.play.WebViewActivity;
 import com.norriro.play.bean.SignInfoBean;
 import com.norriro.play.db.SystemMsg;
 import com.norriro.play.dial.activity.AboutUsActivity;
+import com.norriro.play.my.MySupport;
 import com.norriro.play.utils.DataFactory;
 import com.norriro.play.view.Dialog.PushInfoDialog;
 import com.norriro.play.view.Dialog.SignInDialog;
@@ -29,12 +30,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SheetsAndDialogsTest {
+
+    @After
+    public void tearDown() {
+        MySupport.leave();
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
