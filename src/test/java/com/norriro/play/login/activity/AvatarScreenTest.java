@@ -10,19 +10,32 @@ import static com.norriro.play.my.MySupport.smsCode;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.norriro.play.CsipSharedPreferences;
 import com.norriro.play.ProfileDo;
 import com.norriro.play.R;
 import com.norriro.play.my.MySupport;
+import com.norriro.play.profile.activity.ActionSheetActivity;
 import com.norriro.play.profile.activity.PersonalActivity;
+import com.norriro.play.view.ClipImgActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +70,35 @@ public class AvatarScreenTest {
         signIn("13911110001", smsCode("13911110001", 17), 0);
         assertEquals("阿明", ProfileDo.getInstance().getNickname());
         assertEquals("0", CsipSharedPreferences.getString("user_gender", ""));
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsCroppedAndUploadedAsTheAvatar() throws Exception {
+        signUp("13911110005");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChangeAvatarActivity screen = open(ChangeAvatarActivity.class, new Intent());
+        screen.findViewById(R.id.tv_change).performClick();
+        ActionSheetActivity sheet = next(screen, ActionSheetActivity.class);
+        ((ViewGroup) sheet.findViewById(R.id.contentLayout)).getChildAt(1).findViewById(R.id.btnSelect).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        answer(screen, sheet);
+
+        // the gallery hands back a picture, the crop screen its middle square
+        Intent gallery = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File picture = new File(screen.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ClipImgActivity clip = next(screen, ClipImgActivity.class);
+        clip.findViewById(R.id.clip_img_ok).performClick();
+        answer(screen, clip);
+
+        waitFor("the upload", () -> ProfileDo.getInstance().getAvatarUrl().startsWith("https://test.promo.example:8443/img/avatar-"));
+        String avatar = ProfileDo.getInstance().getAvatarUrl();
+        signIn("13911110005", smsCode("13911110005", 17), 0);
+        assertEquals(avatar, ProfileDo.getInstance().getAvatarUrl());
     }
 
     @Test
