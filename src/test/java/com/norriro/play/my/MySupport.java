@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -23,8 +24,11 @@ import com.norriro.play.utils.http.StringMsgParser;
 import com.norriro.play.utils.http.StringMsgorIdParser;
 import com.norriro.play.utils.http.UrlHandle;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -45,6 +49,7 @@ public final class MySupport {
      * keeps the first application's), so the next test starts from the defaults.
      */
     public static void leave() {
+        shadowOf(Looper.getMainLooper()).idle();
         CsipSharedPreferences.putInt(CsipSharedPreferences.CLIENT_VERSION, 0);
         ProfileDo.getInstance().clearToken();
         // the screens end, so nothing of theirs (a count-down, a subscription) runs into the next test
@@ -52,6 +57,26 @@ public final class MySupport {
             screen.pause().stop().destroy();
         }
         OPENED.clear();
+    }
+
+    /**
+     * ButterKnife's click listeners let one tap through, then wait for the main thread to run again;
+     * a test that ended before it did (another area's too) would leave them shut for the next.
+     */
+    private static void openTaps() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A tap on a view that takes one tap a second (ButtonDelayUtils), a second after the last. */
+    public static void tapSlow(View view) throws InterruptedException {
+        Thread.sleep(1000);
+        view.performClick();
     }
 
     /** The SMS code that the server sends to the phone (as the user reads it). */
@@ -145,6 +170,7 @@ public final class MySupport {
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        openTaps();
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(CsipApp.getInstance(), screen));
         OPENED.add(controller);
         return controller.setup().get();

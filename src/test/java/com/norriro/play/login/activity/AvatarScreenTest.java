@@ -7,6 +7,7 @@ import static com.norriro.play.my.MySupport.open;
 import static com.norriro.play.my.MySupport.signIn;
 import static com.norriro.play.my.MySupport.signUp;
 import static com.norriro.play.my.MySupport.smsCode;
+import static com.norriro.play.my.MySupport.tapSlow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.norriro.play.CsipSharedPreferences;
 import com.norriro.play.ProfileDo;
@@ -54,7 +56,7 @@ public class AvatarScreenTest {
         EditText nick = screen.findViewById(R.id.myNick);
         assertEquals("新用户", nick.getText().toString());
 
-        nick.performClick();
+        tapSlow(nick);
         PersonalActivity editor = next(screen, PersonalActivity.class);
         ((EditText) editor.findViewById(R.id.name_input)).setText("阿明");
         editor.findViewById(R.id.name_save).performClick();
@@ -106,7 +108,7 @@ public class AvatarScreenTest {
         signUp("13911110002");
         String id = ProfileDo.getInstance().getUserId();
         ChangeAvatarActivity screen = open(ChangeAvatarActivity.class, new Intent());
-        screen.findViewById(R.id.tv_phone).performClick();
+        tapSlow(screen.findViewById(R.id.tv_phone));
         NewReBindPhoneActivity rebind = next(screen, NewReBindPhoneActivity.class);
 
         // a number that another account's WeChat login holds is refused
@@ -117,6 +119,8 @@ public class AvatarScreenTest {
 
         ((EditText) rebind.findViewById(R.id.userid_input)).setText("13911110003");
         rebind.findViewById(R.id.tvVerify).performClick();
+        TextView send = rebind.findViewById(R.id.tvVerify);
+        waitFor("the code sent", () -> !send.getText().toString().equals("获取验证码"));
         ((EditText) rebind.findViewById(R.id.verrify_input)).setText(smsCode("13911110003", 2));
         rebind.findViewById(R.id.btnLogin).performClick();
         waitFor("the rebind", rebind::isFinishing);
