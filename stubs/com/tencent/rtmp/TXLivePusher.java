@@ -38,6 +38,11 @@ public class TXLivePusher {
     public void setMirror(boolean mirror) {
     }
 
+    /** Nothing is captured, so the filter's levels change nothing; accepted. */
+    public boolean setBeautyFilter(int style, int beautyLevel, int whiteningLevel, int ruddyLevel) {
+        return true;
+    }
+
     public void startCameraPreview(TXCloudVideoView view) {
     }
 

@@ -5,6 +5,8 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
+import com.norriro.play.base.flowlayout.FlowLayoutManager;
+
 public class NestedRecyclerView extends RecyclerView {
     public NestedRecyclerView(Context context) {
         super(context);

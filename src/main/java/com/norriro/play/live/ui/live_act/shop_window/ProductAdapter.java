@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norriro.play.R;
+import com.norriro.play.base.flowlayout.FlowLayoutManager;
+import com.norriro.play.base.flowlayout.SpaceItemDecoration;
 import com.norriro.play.live.ui.shop.model.LstGoodsspecModel;
 import com.norriro.play.live.ui.shop.model.SpecificationListModel;
 
