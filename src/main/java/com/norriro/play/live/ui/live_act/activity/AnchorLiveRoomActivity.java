@@ -396,7 +396,11 @@ public class AnchorLiveRoomActivity extends BaseMvpActivity<AnchorLiveRoomPresen
     public void receiveEvent(EventMessage eventMessage) {
         switch (eventMessage.getCode()) {
             case 8001:
-                initUserData();
+                // the IM's 8001 carries no data; one with data is the splash screen's sticky
+                // invite code (for LoginActivity), which would set the room up twice
+                if (eventMessage.getData() == null) {
+                    initUserData();
+                }
                 break;
             case 8007:
                 try {
@@ -433,15 +437,15 @@ public class AnchorLiveRoomActivity extends BaseMvpActivity<AnchorLiveRoomPresen
                 if (TextUtils.isEmpty(mNickname)) {
                     mNickname = mUserId;
                 }
+                // the room is set up once the own id is known, so that the own join is not
+                // welcomed and counted
+                getRoomData();
             }
         });
         // The first count broadcast goes out at once, then every 10000 ms (10 s). A TimerTask can
-        // be scheduled only once, and a cancelled Timer rejects new tasks, so a second 8001 event,
-        // or one after clearTimer, makes schedule throw IllegalStateException.
+        // be scheduled only once, and a cancelled Timer rejects new tasks, so one after clearTimer
+        // makes schedule throw IllegalStateException.
         timer.schedule(watchNumTask, 0, 10000);
-        // Room setup starts as soon as the profile request is issued, not inside its callback.
-        // mUserId and mNickname may still be null while getRoomData runs.
-        getRoomData();
     }
 
 

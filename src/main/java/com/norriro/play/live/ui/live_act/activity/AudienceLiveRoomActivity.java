@@ -647,6 +647,11 @@ public class AudienceLiveRoomActivity extends BaseMvpActivity<AudienceLiveRoomPr
         // praise types 4 and 5 to the server.
         switch (event.getCode()) {
             case 8001:
+                // the IM's 8001 carries no data; one with data is the splash screen's sticky
+                // invite code (for LoginActivity)
+                if (event.getData() != null) {
+                    break;
+                }
                 LiveUtils.getInstance().getIMUserProfile(mIMMessageMgr, new IMDataCallBack() {
                     @Override
                     public void IMUserProfile(TIMUserProfile model) {

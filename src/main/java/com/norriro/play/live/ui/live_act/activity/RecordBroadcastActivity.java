@@ -195,6 +195,11 @@ public class RecordBroadcastActivity extends BaseMvpActivity<RecordBrocastPresen
         // 8003 and 8004 send praise types 4 and 5 for this room.
         switch (event.getCode()) {
             case 8001:
+                // the IM's 8001 carries no data; one with data is the splash screen's sticky
+                // invite code (for LoginActivity)
+                if (event.getData() != null) {
+                    break;
+                }
                 //登录IMd的信息成功
                 LiveUtils.getInstance().getIMUserProfile(mIMMessageMgr, new IMDataCallBack() {
                     @Override
@@ -263,8 +268,6 @@ public class RecordBroadcastActivity extends BaseMvpActivity<RecordBrocastPresen
                 }
             }
         } else {
-            // The list branch never sets roomCover, roomTitle or username, so the share title,
-            // poster cover and poster name are null for rooms opened from a list.
             LiveListModel.DataBean dataBean = (LiveListModel.DataBean) bundle.getSerializable(BUNDLE_DATE);
             if (dataBean != null) {
                 userId = dataBean.getUserId();
@@ -282,6 +285,9 @@ public class RecordBroadcastActivity extends BaseMvpActivity<RecordBrocastPresen
                 ico = dataBean.getIco();
                 praiseNumber = dataBean.getPraiseNumber();
                 roomId = "" + dataBean.getId();
+                roomCover = dataBean.getCover();
+                roomTitle = dataBean.getTitle();
+                username = dataBean.getUsername();
             }
         }
 

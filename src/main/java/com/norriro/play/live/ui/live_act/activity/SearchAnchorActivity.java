@@ -78,11 +78,11 @@ public class SearchAnchorActivity extends BaseCommonActivity implements OnRefres
                 // Reads the item from the adapter's current data rather than liveList, because
                 // setNewData in setListData replaces the adapter's list.
                 LiveListModel.DataBean item = (LiveListModel.DataBean)adapter.getData().get(position);
-                // Room type 1 asks the server for the user's own room state, not the tapped
-                // item's; type 3 opens the recording with the item as a serializable extra; other
-                // types do nothing.
+                // Room type 1 opens the tapped live room for the viewer; type 3 opens the recording
+                // with the item as a serializable extra; other types do nothing.
                 if (item.getRoomType() == 1) {
-                    requestLiveRoomStatus();
+                    startActivity(new Intent(SearchAnchorActivity.this, AudienceLiveRoomActivity.class)
+                            .putExtra(AudienceLiveRoomActivity.AUDIENCE_LIVEROOM_ID, item.getId() + ""));
                 } else if (item.getRoomType() == 3){
                     Intent intent = new Intent(SearchAnchorActivity.this, RecordBroadcastActivity.class);
                     Bundle bundle = new Bundle();

@@ -41,8 +41,8 @@ public class AnchorSelfGoodsAdapter extends BaseMainLiveAdapter<AnchorSelfGoodsM
             holder.setViewVisibility(R.id.tv_anchor_goods_red_package, View.GONE);
         }
         // Type 1 skips the marking entirely. Ids are compared as strings, so the item id is turned
-        // into text first. No branch sets the icon back, so a recycled row may keep the selected
-        // image.
+        // into text first.
+        tvLiveGoodsSelecte.setImageResource(R.mipmap.icon_live_goods_normal);
         if(mAddedGoodsList!=null && mAddType != 1){
             for(int i=0;i<mAddedGoodsList.size();i++){
                 if(TextUtils.equals(mAddedGoodsList.get(i),""+item.getId())){

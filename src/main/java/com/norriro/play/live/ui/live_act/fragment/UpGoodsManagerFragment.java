@@ -110,21 +110,14 @@ public class UpGoodsManagerFragment extends BaseFragment {
         platformGoodsListAdapter.setCheckClickListener(new LiveSellingGoodsListAdapter.OnViewClickListener() {
             @Override
             public void onViewClick(View view, LiveSellingGoodsModel.DataBean dataBean) {
-                // The selection is rebuilt from this one clicked item only, so the earlier picks
-                // are dropped and the count shown below is either 0 or 1.
+                // The selection is rebuilt from every ticked item of the list.
                 ids.clear();
-                int shu = 0;
-                // Goods whose nowGoods equals GOODS_TYPE_NORMAL are never added to ids, even when
-                // selected.
-                if (dataBean.getNowGoods() == GOODS_TYPE_NORMAL) {
-
-                } else {
-                    if (dataBean.isSelecte()) {
-                        shu = 1;
-                        ids.add(dataBean.getGoodsId());
+                for (LiveSellingGoodsModel.DataBean data : platformGoodsListAdapter.getData()) {
+                    if (data.isSelecte()) {
+                        ids.add(data.getGoodsId());
                     }
                 }
-                tvLiveGoodsCount.setText("共" + shu + "件商品");
+                tvLiveGoodsCount.setText("共" + ids.size() + "件商品");
                 // The select-all box ends up checked only if every item in the adapter is
                 // selected. The loop stops at the first unselected item. On an empty list the box
                 // keeps its previous state.

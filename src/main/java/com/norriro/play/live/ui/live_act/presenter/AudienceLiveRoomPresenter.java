@@ -341,7 +341,7 @@ public class AudienceLiveRoomPresenter extends BaseLivePresenter<IAudienceLiveRo
                     try {
                         for (int i = 0; i < liveRoomCountDataModel.getData().size(); i++) {
                             LiveRoomCountDataModel.DataBean dataBean = liveRoomCountDataModel.getData().get(i);
-                            if (dataBean.getType() == 4) {
+                            if (dataBean.getType() == 1) {
                                 mView.liveCountData(dataBean);
                                 break;
                             }

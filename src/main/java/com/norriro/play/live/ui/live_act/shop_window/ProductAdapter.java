@@ -146,7 +146,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                         // that is not a number throws NumberFormatException, which the catch
                         // swallows, and the label is left as it was.
                         if (!TextUtils.isEmpty(mInvertories.get(position).getIntegralNum()) && Integer.parseInt(mInvertories.get(position).getIntegralNum()) > 0) {
-                            mRedPackageView.setText(mInvertories.get(position).getIntegralNum());
+                            mRedPackageView.setText("红包抵¥" + mInvertories.get(position).getIntegralNum());
                             mRedPackageView.setVisibility(View.VISIBLE);
                         } else {
                             mRedPackageView.setVisibility(View.GONE);

@@ -59,11 +59,10 @@ public class LiveWelcomeView extends FrameLayout {
             String nickName = "";
             if (type == 1) {
                 tvWelcome.setBackgroundResource(R.drawable.module_live_welcome_bg);
+                tvWelcome.setCompoundDrawables(null, null, null, null);
                 nickName = "欢迎" + "   " + name + " " + "来到直播间";
             } else if (type == 3) {
                 tvWelcome.setBackgroundResource(R.drawable.bg_tv_eb532c_r5);
-                // The icon set here is never cleared, so after a type 3 call a later type 1 banner
-                // still shows the cart icon.
                 Drawable drawable = getResources().getDrawable(R.mipmap.icon_live_user_shop_car);
                 tvWelcome.setCompoundDrawablesWithIntrinsicBounds(drawable, null,
                         null, null);
