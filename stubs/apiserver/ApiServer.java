@@ -83,6 +83,32 @@ public final class ApiServer {
         path("huibo/advert/v2", Account::advert);
         path("huibo/start/img", Account::startImage);
         path("huibo/app/version/v2", Account::appVersion);
+        path("huibo/zb/room/add", LiveRooms::add);
+        path("huibo/zb/room/notice", LiveRooms::notice);
+        path("huibo/zb/room/notice/edit", LiveRooms::editNotice);
+        path("huibo/zb/room/carry", LiveRooms::carry);
+        path("huibo/zb/room/get", LiveRooms::get);
+        path("huibo/zb/room/exist", LiveRooms::exist);
+        path("huibo/zb/room/close", LiveRooms::close);
+        path("huibo/zb/room/destroy", LiveRooms::destroy);
+        path("huibo/zb/room/liveInteract/sum", LiveRooms::interactSum);
+        path("huibo/zb/room/liveInteract/add", LiveRooms::interactAdd);
+        path("huibo/zb/room/goods/explain", LiveRooms::explain);
+        path("huibo/zb/room/get/goods", LiveRooms::roomGoodsList);
+        path("huibo/zb/room/goods/down", LiveRooms::goodsDown);
+        path("huibo/zb/room/goods/up", LiveRooms::goodsUp);
+        path("huibo/zb/room/plat/goods", LiveRooms::platGoods);
+        path("huibo/goods/list", LiveRooms::shopGoods);
+        path("huibo/goods/detail", LiveRooms::goodsDetail);
+        path("huibo/zb/fans/state", LiveRooms::fansState);
+        path("huibo/zb/fans/add", LiveRooms::fansAdd);
+        path("huibo/zb/fans/del", LiveRooms::fansDel);
+        path("huibo/zb/data/count", LiveRooms::dataCount);
+        path("huibo/zb/room/report/add", LiveRooms::report);
+        path("huibo/zb/room/search", LiveRooms::search);
+        path("huibo/get/mini/qrcode", LiveRooms::qrCode);
+        path("huibo/live/message/sign", LiveRooms::imSign);
+        path("huibo/live/message/user/up", LiveRooms::imUserUp);
     }
 
     private static void path(String path, Handler handler) {
