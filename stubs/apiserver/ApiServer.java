@@ -109,6 +109,7 @@ public final class ApiServer {
         path("huibo/get/mini/qrcode", LiveRooms::qrCode);
         path("huibo/live/message/sign", LiveRooms::imSign);
         path("huibo/live/message/user/up", LiveRooms::imUserUp);
+        path("huibo/img/upload", null, LiveRooms::upload);
     }
 
     private static void path(String path, Handler handler) {
