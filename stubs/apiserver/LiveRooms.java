@@ -121,7 +121,7 @@ final class LiveRooms {
     }
 
     /** A room as the app reads it; the push URL only for its anchor. */
-    private static JsonObject roomData(State state, JsonObject room, JsonObject user) {
+    static JsonObject roomData(State state, JsonObject room, JsonObject user) {
         JsonObject data = room.deepCopy();
         data.remove("goods");
         data.remove("sums");
