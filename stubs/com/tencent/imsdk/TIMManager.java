@@ -123,6 +123,10 @@ public class TIMManager {
         listeners.put(listener, loginUser);
     }
 
+    public void removeMessageListener(TIMMessageListener listener) {
+        listeners.remove(listener);
+    }
+
     /** The group if the logged-in user is in it; else tells the callback why not and gives null. */
     Group memberGroup(String groupId, Object callback) {
         Group group = groups.get(groupId);

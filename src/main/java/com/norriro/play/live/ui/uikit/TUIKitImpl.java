@@ -10,12 +10,15 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageListener;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The IM kit's work: login, and the IM SDK's new messages handed on to the listeners.
  */
 public class TUIKitImpl {
+    private static final Map<IMEventListener, TIMMessageListener> LISTENERS = new HashMap<>();
 
     static void login(String userid, String usersig, final IUIKitCallBack callback) {
         TIMManager.getInstance().login(userid, usersig, new TIMCallBack() {
@@ -36,7 +39,7 @@ public class TUIKitImpl {
      * each tips element among them.
      */
     public static void addIMEventListener(final IMEventListener listener) {
-        TIMManager.getInstance().addMessageListener(new TIMMessageListener() {
+        TIMMessageListener messageListener = new TIMMessageListener() {
             @Override
             public boolean onNewMessages(List<TIMMessage> msgs) {
                 for (TIMMessage msg : msgs) {
@@ -50,6 +53,16 @@ public class TUIKitImpl {
                 listener.onNewMessages(msgs);
                 return false;
             }
-        });
+        };
+        LISTENERS.put(listener, messageListener);
+        TIMManager.getInstance().addMessageListener(messageListener);
+    }
+
+    /** The listener hears no more messages. */
+    public static void removeIMEventListener(IMEventListener listener) {
+        TIMMessageListener messageListener = LISTENERS.remove(listener);
+        if (messageListener != null) {
+            TIMManager.getInstance().removeMessageListener(messageListener);
+        }
     }
 }

@@ -583,6 +583,9 @@ public class AnchorLiveRoomActivity extends BaseMvpActivity<AnchorLiveRoomPresen
 
     @Override
     protected void onDestroy() {
+        if (mIMMessageMgr != null) {
+            mIMMessageMgr.quitTIMGroup(null);
+        }
         super.onDestroy();
     }
 

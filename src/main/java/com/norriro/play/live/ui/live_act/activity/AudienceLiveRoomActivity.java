@@ -737,6 +737,7 @@ public class AudienceLiveRoomActivity extends BaseMvpActivity<AudienceLiveRoomPr
         stopLivePlayer();
         clearVideoView();
         clearTimer();
+        quitTimGroup();
         // Passing null removes every pending message and callback queued on this handler, whatever
         // its what value.
         msgReceivHandle.removeCallbacksAndMessages(null);

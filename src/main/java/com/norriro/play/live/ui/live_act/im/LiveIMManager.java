@@ -32,6 +32,7 @@ public class LiveIMManager {
     private Handler mHandler;
 
     private String mGroupID; //直播间ID
+    private IMEventListener mIMEventListener;
 
     //自定义消息类型
     public static final  int CUSTOMMSG_TYPE_OUT = 1;
@@ -147,6 +148,8 @@ public class LiveIMManager {
      * @param callback
      */
     public void quitTIMGroup(final Callback callback){
+        // the room's messages stop too: its listener would post to a room that is gone
+        TUIKitImpl.removeIMEventListener(mIMEventListener);
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -303,10 +306,11 @@ public class LiveIMManager {
 
     /**
      * Each call adds another listener to TUIKitImpl, and every listener added forwards the same
-     * events, so repeated calls deliver each message and join notice more than once.
+     * events, so repeated calls deliver each message and join notice more than once. quitTIMGroup
+     * removes the last one.
      */
     public void onNewMessages(final ImOnNewMessageCallback onNewMessageCallback){
-        TUIKitImpl.addIMEventListener(new IMEventListener() {
+        TUIKitImpl.addIMEventListener(mIMEventListener = new IMEventListener() {
             @Override
             public void onNewMessages(List<TIMMessage> msgs) {
                 super.onNewMessages(msgs);
