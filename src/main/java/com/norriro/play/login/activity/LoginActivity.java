@@ -272,8 +272,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements IA
 
     @Override
     public void failedSmsToast(String msg) {
-        if (!verrifyInput.isEnabled()) {
-            verrifyInput.setEnabled(true);
+        if (!tvVerify.isEnabled()) {
+            tvVerify.setEnabled(true);
         }
     }
 
@@ -346,9 +346,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements IA
                 @Override
                 public boolean onClick() {
                     presenter.selectAgreement(false);
-                    // Clears the first-login flag as soon as the dialog's button is pressed, so
-                    // this dialog is shown at most once per stored flag. Agreement is reset to
-                    // unchecked at the same time.
+                    // Agreeing in the notice ticks the agreement (selectAgreement passes the
+                    // state it inverts) and clears the first-login flag, so it shows once.
                     CsipSharedPreferences.putBoolean("FIREST_LOGIN", false);
                     return false;
                 }
@@ -507,8 +506,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements IA
                     ToastUtils.show("~亲，请输入手机号码");
                     return;
                 }
-                // Disables the button until the request returns, which blocks duplicate sends.
-                // failedSmsToast re-enables verrifyInput, not this button.
+                // Disables the button until the request returns, which blocks duplicate sends;
+                // failedSmsToast enables it again.
                 tvVerify.setEnabled(false);
                 presenter.getSmsCode(mPhoneNumber);
                 break;
@@ -546,7 +545,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements IA
 
     @Override
     public void failedToast(String msg) {
-
+        promptDialog.dismiss();
+        ToastUtils.show(msg);
     }
 
     /**

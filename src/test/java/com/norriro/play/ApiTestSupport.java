@@ -1,0 +1,64 @@
+package com.norriro.play;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import com.norriro.play.utils.http.StringMsgorIdParser;
+import com.norriro.play.utils.http.UrlHandle;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Set-up shared by the tests that talk to the API stand-in: start it, switch the app to it, and
+ * wait on the main looper, where the network layer delivers its answers.
+ */
+public final class ApiTestSupport {
+
+    private ApiTestSupport() {
+    }
+
+    /** Starts the stand-in (once per JVM) and points the app at it: app_servers = 1. */
+    public static void useApiServer() throws Exception {
+        ApiServer.start();
+        CsipSharedPreferences.putInt(CsipSharedPreferences.CLIENT_VERSION, 1);
+    }
+
+    /** Runs the main looper until done holds; fails after ten seconds. */
+    public static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("no answer: " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Signs in by phone and password as the login screen does: the token, or null when refused. */
+    public static String signIn(String phone, String password) throws InterruptedException {
+        final String[] token = new String[1];
+        final boolean[] answered = new boolean[1];
+        UrlHandle.Login(CsipApp.getInstance(), phone, password, "", 1, new StringMsgorIdParser() {
+            @Override
+            public void onSuccess(String data) throws JSONException {
+                token[0] = new JSONObject(data).getString("token");
+                answered[0] = true;
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                answered[0] = true;
+            }
+        });
+        waitFor("sign-in of " + phone, () -> answered[0]);
+        return token[0];
+    }
+}
