@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norriro.play.R;
+import com.norriro.play.base.flowlayout.FlowLayoutManager;
+import com.norriro.play.base.flowlayout.SpaceItemDecoration;
 import com.norriro.play.live.ui.shop.model.LstGoodsspecModel;
 import com.norriro.play.live.ui.shop.model.SpecificationListModel;
 
@@ -144,7 +146,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                         // that is not a number throws NumberFormatException, which the catch
                         // swallows, and the label is left as it was.
                         if (!TextUtils.isEmpty(mInvertories.get(position).getIntegralNum()) && Integer.parseInt(mInvertories.get(position).getIntegralNum()) > 0) {
-                            mRedPackageView.setText(mInvertories.get(position).getIntegralNum());
+                            mRedPackageView.setText("红包抵¥" + mInvertories.get(position).getIntegralNum());
                             mRedPackageView.setVisibility(View.VISIBLE);
                         } else {
                             mRedPackageView.setVisibility(View.GONE);
