@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.norriro.play.Event.Event;
 import com.norriro.play.login.activity.LoginActivity;
+import com.norriro.play.main.NewMainListFragment;
 import com.norriro.play.main.SuperGuildFragment;
-import com.norriro.play.main.fragment.BlankFragment;
 import com.norriro.play.main.fragment.VipFragment;
 import com.norriro.play.service.ClipboardService;
 import com.norriro.play.ui.base.BaseActivity;
@@ -25,9 +25,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The main screen: four tab pages over the CommFourTabLayout bar. Tab 0 is the home list, tab 3
- * the user's own page ("我的", whose order badge is tab 3's); each tab shows a BlankFragment until
- * its own fragment comes into the build.
+ * The main screen: four tab pages over the CommFourTabLayout bar: the home list, the shopping
+ * guide, the member page and the user's own page ("我的", whose order badge is tab 3's).
  */
 public class MainActivity extends BaseActivity {
 
@@ -56,10 +55,10 @@ public class MainActivity extends BaseActivity {
         for (String title : TITLES) {
             tabs.add(new TabEntity(title));
         }
-        fragments.add(new BlankFragment());
+        fragments.add(new NewMainListFragment());
         fragments.add(new SuperGuildFragment());
         fragments.add(new VipFragment());
-        fragments.add(new BlankFragment());
+        fragments.add(new NewMyFragment());
         m4TabLayout.setTabData(tabs, this, R.id.id_4content_page, fragments);
         // copied texts are offered for a goods search while the app runs
         startService(new Intent(this, ClipboardService.class));
