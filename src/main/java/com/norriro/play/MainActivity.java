@@ -85,6 +85,12 @@ public class MainActivity extends BaseActivity {
         toLogin();
     }
 
+    /** An entry of the home list that only members may open: the member tab instead. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBuyVip(Event.toBuyVipMsg event) {
+        m4TabLayout.setCurrentTab(2);
+    }
+
     private void toLogin() {
         if (isFinishing()) {
             return;
