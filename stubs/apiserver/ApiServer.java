@@ -231,22 +231,15 @@ public final class ApiServer {
         System.out.println("[apiserver] https://test.promo.example:" + PORT + "/api on 127.0.0.1; stop with Ctrl-C");
     }
 
+    /** The data the server answers from; reset() starts it again from the seed files. */
+    private static volatile State current;
+
     /** Starts the server once per JVM; later calls return at once. */
     public static synchronized void start() throws IOException, GeneralSecurityException {
         if (System.getProperty(STARTED) != null) {
             return;
         }
-        State state;
-        try (InputStream seed = new FileInputStream(DIR + "seed.json")) {
-            state = new State(new InputStreamReader(seed, StandardCharsets.UTF_8));
-        }
-        // each area's data in a file of its own: seed-<area>.json adds its top-level lists
-        File[] areas = new File(DIR).listFiles((dir, name) -> name.startsWith("seed-") && name.endsWith(".json"));
-        for (File area : areas) {
-            try (InputStream seed = new FileInputStream(area)) {
-                state.add(new InputStreamReader(seed, StandardCharsets.UTF_8));
-            }
-        }
+        current = seed();
         HttpsServer server;
         try {
             server = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -256,9 +249,31 @@ public final class ApiServer {
             return;
         }
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
-        server.createContext("/api/", exchange -> handle(exchange, state));
+        server.createContext("/api/", exchange -> handle(exchange, current));
         server.start();
         System.setProperty(STARTED, "here");
+    }
+
+    /** Drops what the requests changed: the data is the seed files' again (a server started here). */
+    public static synchronized void reset() throws IOException {
+        if (current != null) {
+            current = seed();
+        }
+    }
+
+    /** seed.json, and each area's data in a file of its own: seed-<area>.json adds its top-level lists. */
+    private static State seed() throws IOException {
+        State state;
+        try (InputStream seed = new FileInputStream(DIR + "seed.json")) {
+            state = new State(new InputStreamReader(seed, StandardCharsets.UTF_8));
+        }
+        File[] areas = new File(DIR).listFiles((dir, name) -> name.startsWith("seed-") && name.endsWith(".json"));
+        for (File area : areas) {
+            try (InputStream seed = new FileInputStream(area)) {
+                state.add(new InputStreamReader(seed, StandardCharsets.UTF_8));
+            }
+        }
+        return state;
     }
 
     private static SSLContext sslContext() throws IOException, GeneralSecurityException {

@@ -15,6 +15,8 @@ import org.json.JSONObject;
 
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+
 /**
  * Set-up shared by the tests that talk to the API stand-in: start it, switch the app to it, and
  * wait on the main looper, where the network layer delivers its answers.
@@ -24,9 +26,18 @@ public final class ApiTestSupport {
     private ApiTestSupport() {
     }
 
-    /** Starts the stand-in (once per JVM) and points the app at it: app_servers = 1. */
+    private static Object testApp;
+
+    /**
+     * Starts the stand-in (once per JVM) and points the app at it: app_servers = 1. The first call
+     * of each test (Robolectric makes a new application for each) starts it from its seed data.
+     */
     public static void useApiServer() throws Exception {
         ApiServer.start();
+        if (testApp != RuntimeEnvironment.getApplication()) {
+            testApp = RuntimeEnvironment.getApplication();
+            ApiServer.reset();
+        }
         CsipSharedPreferences.putInt(CsipSharedPreferences.CLIENT_VERSION, 1);
     }
 

@@ -85,7 +85,7 @@ public class AppTest {
             tap(main, tabs[i]);
             List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
             assertEquals(pages[i], fragments.get(i).getClass());
-            for (int j = 0; j < fragments.size(); j++) {
+            for (int j = 0; j < pages.length; j++) {
                 assertEquals("tab " + i + ", page " + j, i != j, fragments.get(j).isHidden());
             }
             assertTrue(fragments.get(i).getView().isShown());
@@ -94,6 +94,9 @@ public class AppTest {
 
     @Test
     public void anExpiredTokenLeadsBackToLogin() throws Exception {
+        // a new start with the token of an earlier sign-in, whose session the server has ended
+        Screens.signIn();
+        ProfileDo.getInstance().adInfos.clear();
         ProfileDo.getInstance().setToken("an-expired-token");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.norriro.play.CsipSharedPreferences;
 import com.norriro.play.Event.Event;
 import com.norriro.play.ProfileDo;
 import com.norriro.play.bean.ADInfo;
@@ -33,7 +36,7 @@ import java.util.List;
  * first and of the first after the last (pages 0 … n+1), so it turns on without end; toRealPosition
  * maps a page to its ad. A tap on a page opens the ad's web link; a long press posts
  * Event.onItemBannerEvent with the ad's image path (the poster screens then offer to save it).
- * Banners by key ("indexBanner" …) read ProfileDo's adInfos.
+ * Banners by key ("indexBanner" …) read ProfileDo's adInfos, or the ads saved under the key.
  */
 public class TopBannerView extends FrameLayout {
     private final ViewPager viewPager;
@@ -241,6 +244,11 @@ public class TopBannerView extends FrameLayout {
 
     private static List<ADInfo> adInfosOf(String bannerKey) {
         List<ADInfo> list = ProfileDo.getInstance().adInfos.get(bannerKey);
+        if (list == null) {
+            // a new process: the ads that the last sign-in saved under the key (UrlHandle.onSaveAdInfos)
+            list = new Gson().fromJson(CsipSharedPreferences.getString(bannerKey, "[]"), new TypeToken<List<ADInfo>>() {
+            }.getType());
+        }
         return list != null ? list : new ArrayList<ADInfo>();
     }
 

@@ -3197,9 +3197,10 @@ public class UrlHandle {
      * 处理收货地址列表
      */
     private static void dealAddress(String data) {
-        // An empty array returns early, so the addresses already held in ProfileDo stay as they
-        // were rather than being cleared. A null data throws here.
+        // An empty array (the last address deleted, or another user's empty list) clears the held
+        // addresses. A null data throws here.
         if (data.equals("[]")) {
+            ProfileDo.getInstance().addressList.clear();
             return;
         }
         ArrayList<AddressBean> addressBeans = DataFactory.jsonToArrayList(data, AddressBean.class);

@@ -84,6 +84,7 @@ public class AudienceLiveRoomActivityTest {
         AudienceLiveRoomActivity viewer = openRoom("900");
         ListView viewerChat = viewer.findViewById(R.id.chlv_live_audience_msg_group);
         ApiTestSupport.waitFor("viewer in the room", () -> viewerChat.getAdapter().getCount() > 0);
+        ApiTestSupport.waitFor("the room", () -> "小林".equals(text(viewer, R.id.tv_live_anchor_name)));
         nextTap();
         viewer.findViewById(R.id.ll_live_audience_input_msg).performClick();
         ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_input_message).setText("主播好");
