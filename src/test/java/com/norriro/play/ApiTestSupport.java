@@ -7,12 +7,15 @@ import android.os.Looper;
 
 import apiserver.ApiServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.norriro.play.utils.http.StringMsgorIdParser;
 import com.norriro.play.utils.http.UrlHandle;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +40,10 @@ public final class ApiTestSupport {
         if (testApp != RuntimeEnvironment.getApplication()) {
             testApp = RuntimeEnvironment.getApplication();
             ApiServer.reset();
+            // a tap that ended the last test leaves ButterKnife's one-tap guard shut
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         }
         CsipSharedPreferences.putInt(CsipSharedPreferences.CLIENT_VERSION, 1);
     }
