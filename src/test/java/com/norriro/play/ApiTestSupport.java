@@ -12,10 +12,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.norriro.play.utils.http.StringMsgorIdParser;
 import com.norriro.play.utils.http.UrlHandle;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +46,12 @@ public final class ApiTestSupport {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // nor do the last test's screens, never closed, hear this test's events
+            for (String map : new String[] {"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
+                Field field = EventBus.class.getDeclaredField(map);
+                field.setAccessible(true);
+                ((Map<?, ?>) field.get(EventBus.getDefault())).clear();
+            }
         }
         CsipSharedPreferences.putInt(CsipSharedPreferences.CLIENT_VERSION, 1);
     }

@@ -19,6 +19,7 @@ import com.norriro.play.main.SuperGuildFragment;
 import com.norriro.play.main.Screens;
 import com.norriro.play.main.fragment.VipFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The whole app from its launcher: sign in, the main screen's tabs, and an expired session. */
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -45,13 +48,19 @@ public class AppTest {
 
     @After
     public void tearDown() throws Exception {
+        // the screens leave the event bus, as they would when closed
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         CsipSharedPreferences.getInstance().edit().clear().commit();
         Screens.openTapGuards();
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
     }
 
     private static Intent next(Activity screen, String what) throws InterruptedException {
@@ -98,7 +107,7 @@ public class AppTest {
         Screens.signIn();
         ProfileDo.getInstance().adInfos.clear();
         ProfileDo.getInstance().setToken("an-expired-token");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
 
         assertEquals(LoginActivity.class.getName(), next(main, "the login screen").getComponent().getClassName());
         assertTrue(main.isFinishing());

@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Activity base of the newer screens: sets the layout, binds views, optionally subscribes to the
@@ -35,13 +34,12 @@ import butterknife.Unbinder;
 public abstract class BaseCommonActivity extends AppCompatActivity {
 
     protected View ivBack;
-    private Unbinder unbinder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         ivBack = findViewById(R.id.ivBack);
         if (isRegisterEventBus()) {
             EventBusUtil.register(this);
@@ -131,11 +129,9 @@ public abstract class BaseCommonActivity extends AppCompatActivity {
         }
     }
 
+    /** The bound views stay set: subclasses still use them after super.onDestroy(). */
     @Override
     protected void onDestroy() {
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
         if (isRegisterEventBus()) {
             EventBusUtil.unregister(this);
         }
