@@ -50,6 +50,8 @@ public final class Screens {
     public static void signIn() throws Exception {
         openTapGuards();
         useApiServer();
+        // the preferences outlive a test: the last test's token would pass the wait below
+        ProfileDo.getInstance().clearToken();
         final String[] failure = {null};
         UrlHandle.Login(CsipApp.getInstance(), "13800000001", "123456", "", 1, new StringMsgorIdParser() {
             @Override
