@@ -1,0 +1,121 @@
+package com.norriro.play.main;
+
+import static com.norriro.play.ApiTestSupport.waitFor;
+import static com.norriro.play.live.ui.LiveShopTesting.call;
+import static com.norriro.play.main.Screens.layOut;
+import static com.norriro.play.main.Screens.text;
+import static com.norriro.play.main.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.norriro.play.MainActivity;
+import com.norriro.play.ProfileDo;
+import com.norriro.play.R;
+import com.norriro.play.WebViewActivity;
+import com.norriro.play.live.ui.main.model.MainLiveListModel;
+import com.norriro.play.view.TopBannerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    /** A last tap leaves the tap guards shut for the tests after these (see Screens). */
+    @After
+    public void openTheTapGuards() throws Exception {
+        Screens.openTapGuards();
+    }
+
+    @Test
+    public void theHomeTabShowsTheServersAdsAndOpensTheSearchAndTheChannels() throws Exception {
+        Screens.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        layOut(activity);
+        View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
+
+        // the banner turns through the two ads of the sign-in; the one shown opens its link
+        TopBannerView banner = page.findViewById(R.id.top_banner_view);
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        assertEquals(4, pager.getAdapter().getCount());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                pager.getChildAt(i).performClick();
+            }
+        }
+        Intent ad = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://test.promo.example:10087/zst-wap/vip.html",
+                ad.getBundleExtra(WebViewActivity.WEB_ELEMENT).getString(WebViewActivity.WEB_URL));
+
+        // the search bar shows the server's hint and hands it to the search screen
+        assertEquals("粘贴宝贝标题搜优惠", text(page, R.id.img_mendian_other_txt));
+        page.findViewById(R.id.search_view).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("粘贴宝贝标题搜优惠", search.getStringExtra("name"));
+        assertEquals("淘宝", search.getStringExtra("sertchname"));
+
+        // the channel grid: 京东 opens the JD goods
+        Thread.sleep(1100); // past the double-tap guard
+        GridView channels = page.findViewById(R.id.gv_channel);
+        View jd = withText(channels, "京东");
+        while (jd.getParent() != channels) {
+            jd = (View) jd.getParent();
+        }
+        int position = channels.getPositionForView(jd);
+        channels.performItemClick(jd, position, channels.getItemIdAtPosition(position));
+        Intent goods = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MutiGoodActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(2, goods.getIntExtra("platform", 0));
+    }
+
+    @Test
+    public void aPullAtTheTopReloadsTheLiveRooms() throws Exception {
+        Screens.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rooms = page.findViewById(R.id.rv_main_live);
+        waitFor("the live rooms", () -> titles(rooms).contains("周末好物直播"));
+
+        // the signed-in anchor announces a live; a pull at the top reloads the list, the new room first
+        long inAnHour = System.currentTimeMillis() / 1000 + 3600;
+        assertEquals(1, call(ProfileDo.getInstance().getToken(), true, "huibo/zb/room/notice", "title", "周一上新预告",
+                "cover", "https://test.promo.example:8443/img/notice.png", "planTime", inAnHour,
+                "goodsJson", "[{\"goodsId\": \"501\", \"isFire\": \"1\"}]").getInt("state"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first load's refresh closes
+        View refresh = page.findViewById(R.id.fragment_main_list_refreshlayout);
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 500, 500, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 500, 500, 0));
+        waitFor("the reloaded rooms", () -> titles(rooms).contains("周一上新预告"));
+        assertEquals(Arrays.asList("周一上新预告", "周末好物直播", "零食开箱回放"), titles(rooms));
+    }
+
+    /** The titles of the rooms that the live list holds, in its order. */
+    private static List<String> titles(RecyclerView rooms) {
+        List<String> titles = new ArrayList<>();
+        for (Object room : ((BaseQuickAdapter<?, ?>) rooms.getAdapter()).getData()) {
+            titles.add(((MainLiveListModel.DataBean) room).getTitle());
+        }
+        return titles;
+    }
+}
