@@ -2,14 +2,17 @@ package com.norriro.play.live.ui.live_act;
 
 import static com.norriro.play.live.ui.live_act.LiveTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +23,7 @@ import com.norriro.play.R;
 import com.norriro.play.live.ui.live_act.dialog.GoodsManagerDialog;
 import com.norriro.play.live.ui.live_act.activity.AnchorLiveRoomActivity;
 import com.norriro.play.live.ui.live_act.model.BuildLiveRoomModel;
+import com.norriro.play.utils.BitmapUtil;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -28,8 +32,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -133,5 +139,32 @@ public class AnchorLiveRoomActivityTest {
         idle();
         ListView chat = anchor.findViewById(R.id.chlv_live_anchor_msg_group);
         assertEquals(1, chat.getAdapter().getCount());
+    }
+
+    private static PopupWindow shareSheet(AnchorLiveRoomActivity anchor) throws Exception {
+        nextTap();
+        anchor.findViewById(R.id.tv_live_anchor_share).performClick();
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void theAnchorSharesTheRoomToWechatAndAsAPosterToMoments() throws Exception {
+        login(ANCHOR);
+        AnchorLiveRoomActivity anchor = openReady(open(AnchorLiveRoomActivity.class, anchorIntent(ownRoom())));
+        PopupWindow sheet = shareSheet(anchor);
+        sheet.getContentView().findViewById(R.id.ll_share_wx).performClick();
+        idle();
+        assertFalse(sheet.isShowing());
+
+        shareSheet(anchor).getContentView().findViewById(R.id.ll_share_weibo).performClick();
+        ApiTestSupport.waitFor("the poster", () -> anchor.getFragmentManager().findFragmentByTag("LiveShareDialog") != null);
+        idle();
+        Dialog poster = ShadowDialog.getLatestDialog();
+        assertEquals("周末好物直播", ((TextView) poster.findViewById(R.id.tv_share_live_name)).getText().toString());
+        BitmapUtil.deleteFolderFile(BitmapUtil.FILE_PATH, false);
+        poster.findViewById(R.id.tv_share_friend_circle).performClick();
+        File[] saved = new File(BitmapUtil.FILE_PATH).listFiles();
+        assertTrue(saved != null && saved.length == 1 && saved[0].getName().endsWith(".jpg"));
     }
 }
