@@ -42,6 +42,8 @@ public class AnchorShopActivityTest {
         View root = activity.getWindow().getDecorView();
         waitFor("the figures", () -> texts(root).contains(TimeUtils.stringForTime(figures.optInt("durationTime"))));
         assertTrue(texts(root).contains("主播ID：Y10001"));
+        // the supplier centre opens once the shop's state is known
+        waitFor("the supplier state", () -> activity.findViewById(R.id.iv_anchor_not_supplier).getVisibility() == View.GONE);
         assertTrue(texts(root).contains(figures.getInt("allNumber") + "\n累计观众"));
 
         String[][] pages = {{"我的粉丝 ›", MineFansActivity.class.getName()}, {"直播商品 ›", MineLiveGoodsActivity.class.getName()},
