@@ -83,6 +83,15 @@ public class NewOrderActivityTest {
     }
 
     @Test
+    public void payingByAlipayHandsTheOrderToAlipayWhichLeavesItUnpaid() throws Exception {
+        openOn("待付款", "202406010501").findViewById(R.id.item_my_order_red_btn).performClick();
+        pickInListDialog("支付宝");
+        waitFor("Alipay's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, order(501).getInt("payWay"));
+        assertEquals(1, order(501).getInt("deliveryState"));
+    }
+
+    @Test
     public void deletingAnUnpaidOrderRemovesItOnTheServerAndFromTheList() throws Exception {
         View row = openOn("待付款", "202406010502");
         RecyclerView list = (RecyclerView) row.getParent();
