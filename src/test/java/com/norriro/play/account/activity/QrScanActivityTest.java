@@ -2,14 +2,18 @@ package com.norriro.play.account.activity;
 
 import static com.norriro.play.account.AccountTestSupport.closeAll;
 import static com.norriro.play.account.AccountTestSupport.open;
+import static com.norriro.play.account.AccountTestSupport.openStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.norriro.play.CsipSharedPreferences;
+import com.norriro.play.R;
 import com.norriro.play.WebViewActivity;
+import com.norriro.play.view.BlackWebViewActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The scanner as the home page opens it (no type): a scanned link opens in the web screen. */
+/** The scanner as the home page opens it (no type): a scanned link opens in the web screen, other text in the black one. */
 @RunWith(RobolectricTestRunner.class)
 public class QrScanActivityTest {
 
@@ -44,5 +48,15 @@ public class QrScanActivityTest {
     public void aCheckstandLinkCarriesTheUser() {
         CsipSharedPreferences.putString("user_guid", "guid-10001");
         assertEquals("https://pay.example/checkstand/api/qr/9?userId=guid-10001", scan("https://pay.example/checkstand/api/qr/9"));
+    }
+
+    @Test
+    public void aScannedTextThatIsNoLinkShowsInTheBlackWebScreen() {
+        QrScanActivity scan = open(QrScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), QrScanActivity.class));
+        scan.onScanQRCodeSuccess("<p>会员卡 8801</p>");
+        assertTrue(scan.isFinishing());
+        BlackWebViewActivity page = openStarted(BlackWebViewActivity.class);
+        com.tencent.smtt.sdk.WebView x5 = page.findViewById(R.id.black_webview);
+        assertEquals("<p>会员卡 8801</p>", shadowOf((WebView) x5.getView()).getLastLoadData().data);
     }
 }
