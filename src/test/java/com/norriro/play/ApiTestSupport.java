@@ -9,6 +9,8 @@ import apiserver.ApiServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.norriro.play.live.base.utils.ClickFilterUtil;
+import com.norriro.play.utils.ButtonDelayUtils;
 import com.norriro.play.utils.http.StringMsgorIdParser;
 import com.norriro.play.utils.http.UrlHandle;
 
@@ -42,10 +44,7 @@ public final class ApiTestSupport {
         if (testApp != RuntimeEnvironment.getApplication()) {
             testApp = RuntimeEnvironment.getApplication();
             ApiServer.reset();
-            // a tap that ended the last test leaves ButterKnife's one-tap guard shut
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
+            openTapGuards();
             // nor do the last test's screens, never closed, hear this test's events
             for (String map : new String[] {"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
                 Field field = EventBus.class.getDeclaredField(map);
@@ -54,6 +53,26 @@ public final class ApiTestSupport {
             }
         }
         CsipSharedPreferences.putInt(CsipSharedPreferences.CLIENT_VERSION, 1);
+    }
+
+    /**
+     * Lets the next tap through the app's double-tap guards, which outlive a test in its sandbox:
+     * ButterKnife's, re-enabled by a post that a test ending right after a tap never runs, and
+     * ButtonDelayUtils' and ClickFilterUtil's, which drop a tap within a second of the last one.
+     */
+    public static void openTapGuards() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            for (Class<?> guard : new Class<?>[] {ButtonDelayUtils.class, ClickFilterUtil.class}) {
+                Field last = guard.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, 0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until done holds; fails after ten seconds. */

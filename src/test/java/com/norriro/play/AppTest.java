@@ -42,7 +42,6 @@ public class AppTest {
     @Before
     public void setUp() throws Exception {
         CsipSharedPreferences.getInstance().edit().clear().commit();
-        Screens.openTapGuards();
         useApiServer();
     }
 
@@ -53,7 +52,6 @@ public class AppTest {
             screen.pause().stop().destroy();
         }
         CsipSharedPreferences.getInstance().edit().clear().commit();
-        Screens.openTapGuards();
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -90,7 +88,7 @@ public class AppTest {
         int[] tabs = {R.id.tab1_view, R.id.tab2_view, R.id.tab3_view, R.id.tab4_view};
         Class<?>[] pages = {NewMainListFragment.class, SuperGuildFragment.class, VipFragment.class, NewMyFragment.class};
         for (int i = tabs.length - 1; i >= 0; i--) {
-            Screens.openTapGuards();
+            ApiTestSupport.openTapGuards();
             tap(main, tabs[i]);
             List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
             assertEquals(pages[i], fragments.get(i).getClass());

@@ -13,7 +13,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.norriro.play.R;
 import com.norriro.play.main.Screens;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,12 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodDetailTest {
-
-    /** A last tap leaves the tap guards shut for the tests after these (see Screens). */
-    @After
-    public void openTheTapGuards() throws Exception {
-        Screens.openTapGuards();
-    }
 
     private static GoodDetailActivity open(String goodsId, int type) {
         // as a favourite or a pushed message opens it

@@ -18,7 +18,6 @@ import com.norriro.play.bean.ZstShareGoodBean;
 import com.norriro.play.main.Screens;
 import com.norriro.play.utils.DataFactory;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,12 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
-
-    /** A last tap leaves the tap guards shut for the tests after these (see Screens). */
-    @After
-    public void openTheTapGuards() throws Exception {
-        Screens.openTapGuards();
-    }
 
     @Test
     public void aGoodsIsSharedWithItsOrderLinkAndTheTextCopied() throws Exception {

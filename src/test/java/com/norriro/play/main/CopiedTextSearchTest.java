@@ -11,10 +11,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.norriro.play.ApiTestSupport;
 import com.norriro.play.R;
 import com.norriro.play.service.ClipboardService;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CopiedTextSearchTest {
 
-    /** A last tap leaves the tap guards shut for the tests after these (see Screens). */
-    @After
-    public void openTheTapGuards() throws Exception {
-        Screens.openTapGuards();
-    }
-
     @Test
     public void aCopiedTextIsOfferedForASearchOnThePickedPlatform() throws Exception {
-        Screens.openTapGuards();
+        ApiTestSupport.openTapGuards();
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildService(ClipboardService.class).create();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import com.norriro.play.R;
 import com.norriro.play.good.GoodDetailActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,12 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
-
-    /** A last tap leaves the tap guards shut for the tests after these (see Screens). */
-    @After
-    public void openTheTapGuards() throws Exception {
-        Screens.openTapGuards();
-    }
 
     @Test
     public void favouritesAreListedAndSearchedByName() throws Exception {

@@ -17,7 +17,6 @@ import com.norriro.play.db.GoodsKeyBeanDao;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSearchTest {
-
-    /** A last tap leaves the tap guards shut for the tests after these (see Screens). */
-    @After
-    public void openTheTapGuards() throws Exception {
-        Screens.openTapGuards();
-    }
 
     private static GoodsActivity search(String name, String platform) {
         Intent intent = new Intent().putExtra("name", name).putExtra("sertchname", platform).putExtra("autoclick", true);

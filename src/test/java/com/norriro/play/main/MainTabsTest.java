@@ -24,7 +24,6 @@ import com.norriro.play.tbk.bean.TbkShopItemBean;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
-
-    /** A last tap leaves the tap guards shut for the tests after these (see Screens). */
-    @After
-    public void openTheTapGuards() throws Exception {
-        Screens.openTapGuards();
-    }
 
     public static class AskedToBuy {
         int times;

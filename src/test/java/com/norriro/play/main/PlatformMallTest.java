@@ -4,6 +4,7 @@ import static com.norriro.play.ApiTestSupport.waitFor;
 import static com.norriro.play.main.Screens.layOut;
 import static com.norriro.play.main.Screens.tap;
 import static com.norriro.play.main.Screens.text;
+import static com.norriro.play.main.Screens.titles;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,16 +12,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norriro.play.R;
 import com.norriro.play.bean.BannerAndBrandBean;
-import com.norriro.play.tbk.bean.TbkShopItemBean;
 import com.norriro.play.utils.DataFactory;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,20 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformMallTest {
-
-    /** A last tap leaves the tap guards shut for the tests after these (see Screens). */
-    @After
-    public void openTheTapGuards() throws Exception {
-        Screens.openTapGuards();
-    }
-
-    private static String titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (Object item : ((BaseQuickAdapter) list.getAdapter()).getData()) {
-            titles.add(((TbkShopItemBean) item).getTitle());
-        }
-        return titles.toString();
-    }
 
     @Test
     public void aPlatformMallShowsItsCategoriesGoodsAndChannels() throws Exception {

@@ -3,8 +3,9 @@ package com.norriro.play.main;
 import static com.norriro.play.ApiTestSupport.waitFor;
 import static com.norriro.play.main.Screens.layOut;
 import static com.norriro.play.main.Screens.row;
-import static com.norriro.play.main.Screens.text;
 import static com.norriro.play.main.Screens.tap;
+import static com.norriro.play.main.Screens.text;
+import static com.norriro.play.main.Screens.titles;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,17 +14,11 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norriro.play.R;
 import com.norriro.play.bean.BrandBean;
 import com.norriro.play.main.fragment.IntegerFragment;
-import com.norriro.play.tbk.bean.TbkShopItemBean;
 import com.norriro.play.utils.DataFactory;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,20 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PointsMallTest {
-
-    /** A last tap leaves the tap guards shut for the tests after these (see Screens). */
-    @After
-    public void openTheTapGuards() throws Exception {
-        Screens.openTapGuards();
-    }
-
-    private static String titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (Object item : ((BaseQuickAdapter) list.getAdapter()).getData()) {
-            titles.add(((TbkShopItemBean) item).getTitle());
-        }
-        return titles.toString();
-    }
 
     @Test
     public void thePointsMallShowsEachTypesGoodsAndBrands() throws Exception {

@@ -6,23 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.norriro.play.ApiTestSupport;
 import com.norriro.play.CsipApp;
 import com.norriro.play.ProfileDo;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norriro.play.bean.UserBaseInfoBean;
+import com.norriro.play.tbk.bean.TbkShopItemBean;
 import com.norriro.play.utils.AppSaveDataUtils;
-import com.norriro.play.utils.ButtonDelayUtils;
 import com.norriro.play.utils.DataFactory;
 import com.norriro.play.utils.http.StringMsgParser;
 import com.norriro.play.utils.http.StringMsgorIdParser;
 import com.norriro.play.utils.http.UrlHandle;
 
-import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the goods screens' tests share: the state the start chain leaves (the API stand-in in use,
@@ -34,21 +36,8 @@ public final class Screens {
     private Screens() {
     }
 
-    /**
-     * Robolectric keeps the app's statics from test to test: the double-tap guards (ButterKnife's
-     * and ButtonDelayUtils') start open, as on a fresh start.
-     */
-    public static void openTapGuards() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field last = ButtonDelayUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
     public static void signIn() throws Exception {
-        openTapGuards();
+        ApiTestSupport.openTapGuards();
         useApiServer();
         // the preferences outlive a test: the last test's token would pass the wait below
         ProfileDo.getInstance().clearToken();
@@ -127,6 +116,15 @@ public final class Screens {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** The titles of the goods a goods list holds, in order. */
+    public static String titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter) list.getAdapter()).getData()) {
+            titles.add(((TbkShopItemBean) item).getTitle());
+        }
+        return titles.toString();
     }
 
     /** The item view of a list row (its direct child of the list) that holds this text. */

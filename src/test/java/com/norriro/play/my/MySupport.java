@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.norriro.play.ApiTestSupport;
 import com.norriro.play.CsipApp;
 import com.norriro.play.CsipSharedPreferences;
 import com.norriro.play.ProfileDo;
@@ -24,11 +25,8 @@ import com.norriro.play.utils.http.StringMsgParser;
 import com.norriro.play.utils.http.StringMsgorIdParser;
 import com.norriro.play.utils.http.UrlHandle;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -57,20 +55,6 @@ public final class MySupport {
             screen.pause().stop().destroy();
         }
         OPENED.clear();
-    }
-
-    /**
-     * ButterKnife's click listeners let one tap through, then wait for the main thread to run again;
-     * a test that ended before it did (another area's too) would leave them shut for the next.
-     */
-    private static void openTaps() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** A tap on a view that takes one tap a second (ButtonDelayUtils), a second after the last. */
@@ -170,7 +154,7 @@ public final class MySupport {
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        openTaps();
+        ApiTestSupport.openTapGuards();
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(CsipApp.getInstance(), screen));
         OPENED.add(controller);
         return controller.setup().get();

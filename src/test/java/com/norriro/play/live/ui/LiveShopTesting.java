@@ -11,11 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.norriro.play.ApiTestSupport;
 import com.norriro.play.ProfileDo;
 import com.norriro.play.bean.UserBaseInfoBean;
-import com.norriro.play.live.base.utils.ClickFilterUtil;
 import com.norriro.play.utils.AppSaveDataUtils;
 import com.norriro.play.utils.DataFactory;
 import com.norriro.play.utils.http.Navote.NavoteCallBack;
@@ -29,7 +27,6 @@ import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +50,7 @@ public final class LiveShopTesting {
      */
     public static String signIn(String phone) throws Exception {
         useApiServer();
-        resetClickFilters();
+        ApiTestSupport.openTapGuards();
         Context context = RuntimeEnvironment.getApplication();
         final String[] code = new String[1];
         UrlHandle.GetCode(context, phone, 17, 1, new StringMsgParser() {
@@ -122,20 +119,6 @@ public final class LiveShopTesting {
             view = (View) view.getParent();
         }
         click(view);
-    }
-
-    /**
-     * Lets the next tap through the app's double-tap filters, which outlive a test in its sandbox:
-     * ButterKnife's, re-enabled by a post that a test ending right after a tap never runs, and
-     * ClickFilterUtil's, which drops a tap within a second of the last one.
-     */
-    public static void resetClickFilters() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field last = ClickFilterUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     /** Taps the view, and lets the main looper run what the tap posted. */

@@ -99,7 +99,7 @@ public class AnchorLiveRoomActivityTest {
         BuildLiveRoomModel.DataBean room = newRoom("好物", "[{\"goodsId\":\"505\",\"isFire\":\"1\"},"
                 + "{\"goodsId\":\"506\",\"isFire\":\"0\"},{\"goodsId\":\"601\",\"isFire\":\"0\"}]");
         AnchorLiveRoomActivity anchor = openReady(open(AnchorLiveRoomActivity.class, anchorIntent(room)));
-        nextTap();
+        ApiTestSupport.openTapGuards();
         anchor.findViewById(R.id.tv_live_anchor_shop).performClick();
         idle();
         GoodsManagerDialog manager = (GoodsManagerDialog) anchor.getSupportFragmentManager().findFragmentByTag("GoodsManagerDialog");
@@ -142,7 +142,7 @@ public class AnchorLiveRoomActivityTest {
     }
 
     private static PopupWindow shareSheet(AnchorLiveRoomActivity anchor) throws Exception {
-        nextTap();
+        ApiTestSupport.openTapGuards();
         anchor.findViewById(R.id.tv_live_anchor_share).performClick();
         idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -85,7 +85,7 @@ public class AudienceLiveRoomActivityTest {
         ListView viewerChat = viewer.findViewById(R.id.chlv_live_audience_msg_group);
         ApiTestSupport.waitFor("viewer in the room", () -> viewerChat.getAdapter().getCount() > 0);
         ApiTestSupport.waitFor("the room", () -> "小林".equals(text(viewer, R.id.tv_live_anchor_name)));
-        nextTap();
+        ApiTestSupport.openTapGuards();
         viewer.findViewById(R.id.ll_live_audience_input_msg).performClick();
         ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_input_message).setText("主播好");
         ShadowDialog.getLatestDialog().findViewById(R.id.confrim_btn).performClick();
@@ -110,12 +110,12 @@ public class AudienceLiveRoomActivityTest {
 
         View follow = viewer.findViewById(R.id.tv_live_follow);
         ApiTestSupport.waitFor("follow state", () -> follow.getVisibility() == View.VISIBLE);
-        nextTap();
+        ApiTestSupport.openTapGuards();
         follow.performClick();
         ApiTestSupport.waitFor("followed", () -> follow.getVisibility() == View.GONE);
         assertTrue(get("huibo/zb/fans/state", "zbId", "10001").contains("\"data\":1"));
 
-        nextTap();
+        ApiTestSupport.openTapGuards();
         viewer.findViewById(R.id.tv_live_audience_likes).performClick();
         ApiTestSupport.waitFor("liked", () -> (likes + 1 + "").equals(text(viewer, R.id.tv_live_audience_likes_count)));
         assertEquals(likes + 1, sum("900", 1));
@@ -123,7 +123,7 @@ public class AudienceLiveRoomActivityTest {
     }
 
     private static void report(AudienceLiveRoomActivity viewer, String text) throws Exception {
-        nextTap();
+        ApiTestSupport.openTapGuards();
         viewer.findViewById(R.id.tv_live_audience_report).performClick();
         idle();
         ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_dialog_report_text).setText(text);
@@ -148,12 +148,12 @@ public class AudienceLiveRoomActivityTest {
         login(VIEWER);
         AudienceLiveRoomActivity viewer = openRoom("900");
         ApiTestSupport.waitFor("the room", () -> "小林".equals(text(viewer, R.id.tv_live_anchor_name)));
-        nextTap();
+        ApiTestSupport.openTapGuards();
         viewer.findViewById(R.id.tv_live_audience_shop).performClick();
         idle();
         RecyclerView goods = ShadowDialog.getLatestDialog().findViewById(R.id.rv_anchor_live_goods);
         ApiTestSupport.waitFor("the room's goods", () -> goods.getChildCount() == 2);
-        nextTap();
+        ApiTestSupport.openTapGuards();
         goods.getChildAt(1).findViewById(R.id.tv_go_to_shop).performClick();
         idle();
         Dialog buy = ShadowDialog.getLatestDialog();
@@ -177,7 +177,7 @@ public class AudienceLiveRoomActivityTest {
         login(VIEWER);
         AudienceLiveRoomActivity viewer = openRoom("900");
         ApiTestSupport.waitFor("the room", () -> "小林".equals(text(viewer, R.id.tv_live_anchor_name)));
-        nextTap();
+        ApiTestSupport.openTapGuards();
         viewer.findViewById(R.id.tv_live_audience_share).performClick();
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_share_weibo).performClick();

@@ -7,12 +7,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.norriro.play.ApiTestSupport;
 import com.norriro.play.ProfileDo;
 import com.norriro.play.bean.UserBaseInfoBean;
-import com.norriro.play.live.base.utils.ClickFilterUtil;
 import com.norriro.play.live.ui.live_act.activity.AnchorLiveRoomActivity;
 import com.norriro.play.live.ui.live_act.iview.IBuildLiveRoomView;
 import com.norriro.play.live.ui.live_act.model.BuildLiveNoticeModel;
@@ -33,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -74,22 +70,8 @@ final class LiveTestSupport {
     static void start() throws Exception {
         ApiTestSupport.useApiServer();
         TIMManager.getInstance().logout(null);
-        nextTap();
+        ApiTestSupport.openTapGuards();
         idle();
-    }
-
-    /**
-     * The next tap counts as a new one, however soon it comes: ClickFilterUtil drops repeats
-     * within a second, and ButterKnife's listeners drop taps until the main looper runs, which an
-     * earlier test's looper no longer does.
-     */
-    static void nextTap() throws Exception {
-        Field last = ClickFilterUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     static void idle() {

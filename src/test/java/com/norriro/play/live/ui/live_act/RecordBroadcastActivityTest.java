@@ -55,15 +55,15 @@ public class RecordBroadcastActivityTest {
         assertEquals("1:02:05", ((TextView) record.findViewById(R.id.tv_live_record_all)).getText().toString());
         TextView likes = record.findViewById(R.id.tv_live_record_praise_count);
         assertEquals(replay.getPraiseNumber() + "", likes.getText().toString());
-        nextTap();
+        ApiTestSupport.openTapGuards();
         record.findViewById(R.id.tv_live_record_praise).performClick();
         ApiTestSupport.waitFor("liked", () -> (replay.getPraiseNumber() + 1 + "").equals(likes.getText().toString()));
 
-        nextTap();
+        ApiTestSupport.openTapGuards();
         ImageView play = record.findViewById(R.id.iv_live_record_broadcast_play);
         play.performClick();
         assertEquals(R.mipmap.icon_live_room_play, shadowOf(play.getDrawable()).getCreatedFromResId());
-        nextTap();
+        ApiTestSupport.openTapGuards();
         play.performClick();
         assertEquals(R.mipmap.icon_live_room_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
     }

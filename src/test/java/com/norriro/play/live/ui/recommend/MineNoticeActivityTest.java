@@ -7,7 +7,6 @@ import static com.norriro.play.live.ui.LiveShopTesting.call;
 import static com.norriro.play.live.ui.LiveShopTesting.clickText;
 import static com.norriro.play.live.ui.LiveShopTesting.get;
 import static com.norriro.play.live.ui.LiveShopTesting.latestDialog;
-import static com.norriro.play.live.ui.LiveShopTesting.resetClickFilters;
 import static com.norriro.play.live.ui.LiveShopTesting.rowOf;
 import static com.norriro.play.live.ui.LiveShopTesting.signIn;
 import static com.norriro.play.live.ui.LiveShopTesting.texts;
@@ -18,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.norriro.play.ApiTestSupport;
 import com.norriro.play.live.ui.live_act.activity.AnchorLiveRoomActivity;
 import com.norriro.play.live.ui.live_act.activity.BuildLiveRoomActivity;
 import com.norriro.play.live.ui.live_act.model.BuildLiveRoomModel;
@@ -53,13 +53,13 @@ public class MineNoticeActivityTest {
         assertEquals(BuildLiveRoomActivity.BUILD_TYPE_NOTICE, edit.getIntExtra(BuildLiveRoomActivity.BUILD_TYPE, -1));
         assertEquals("周一新品预告", ((LiveListModel.DataBean) edit.getBundleExtra("bundle_name").getSerializable("bundle_data")).getTitle());
 
-        resetClickFilters();
+        ApiTestSupport.openTapGuards();
         clickText(rowOf(root, "周日花艺预告"), "取消预告");
         clickText(latestDialog(), "确定");
         waitFor("the cancelled notice", () -> !texts(root).contains("周日花艺预告"));
         assertFalse(get("huibo/zb/room/list", "roomType", 2, "pageNum", 1, "limit", 20).toString().contains("周日花艺预告"));
 
-        resetClickFilters();
+        ApiTestSupport.openTapGuards();
         clickText(rowOf(root, "周一新品预告"), "开始直播");
         waitFor("the room", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent room = shadowOf(activity).getNextStartedActivity();
