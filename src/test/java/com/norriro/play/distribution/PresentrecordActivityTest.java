@@ -1,25 +1,34 @@
 package com.norriro.play.distribution;
 
 import static com.norriro.play.ApiTestSupport.waitFor;
+import static com.norriro.play.account.AccountTestSupport.call;
 import static com.norriro.play.account.AccountTestSupport.closeAll;
 import static com.norriro.play.account.AccountTestSupport.open;
+import static com.norriro.play.account.AccountTestSupport.openStarted;
 import static com.norriro.play.distribution.EarningsTestSupport.click;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.norriro.play.R;
+import com.norriro.play.distribution.activity.AccountIdActivity;
 import com.norriro.play.distribution.activity.PresentrecordActivity;
 import com.norriro.play.distribution.activity.WithDrawSuccessActivity;
+import com.norriro.play.distribution.activity.WithdrawCashActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The withdrawal records (提现明细) and the page after a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +64,20 @@ public class PresentrecordActivityTest {
         assertEquals(0, ((ListView) screen.findViewById(R.id.list)).getAdapter().getCount());
     }
 
-    /** Nothing in the app starts the success page: it opens by its intent. */
+    /** A withdrawal to the main Alipay account, from the screen as the my page opens it, ends on the success page. */
     @Test
-    public void theSuccessPageCloses() {
-        WithDrawSuccessActivity page = open(WithDrawSuccessActivity.class, new Intent());
+    public void aWithdrawalEndsOnTheSuccessPage() throws Exception {
+        AccountIdActivityTest.addAccount(open(AccountIdActivity.class, new Intent()), R.id.activity_add_account, "lin@alipay.example", "林小");
+        WithdrawCashActivity cash = open(WithdrawCashActivity.class, new Intent());
+        ((EditText) cash.findViewById(R.id.input_content)).setText("10");
+        click(cash.findViewById(R.id.pay_btn));
+        Dialog sms = ShadowDialog.getLatestDialog();
+        ((EditText) sms.findViewById(R.id.et_msg)).setText(call(true, "huibo/withdraw/sms", "type", "10").getString("data"));
+        click(sms.findViewById(R.id.dialog_ok_btn));
+        click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        waitFor("the withdrawal", cash::isFinishing);
+
+        WithDrawSuccessActivity page = openStarted(WithDrawSuccessActivity.class);
         assertEquals("提现", ((TextView) page.findViewById(R.id.tvTitle)).getText().toString());
         click(page.findViewById(R.id.draw_close));
         assertEquals(true, page.isFinishing());

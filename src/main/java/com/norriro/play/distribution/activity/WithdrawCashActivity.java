@@ -391,8 +391,8 @@ public class WithdrawCashActivity extends BaseActivity {
                                             public void doResultSucess(int code, String content) {
                                                 promptDialog.showSuccess("提现审核提交成功");
                                                 ToastHelper.showToast("提现审核受理中，请耐心等待...");
-                                                // On success the screen closes. The result is
-                                                // reported only through the prompt and toast.
+                                                // On success the success page takes this screen's place.
+                                                startActivity(new Intent(WithdrawCashActivity.this, WithDrawSuccessActivity.class));
                                                 finish();
                                             }
 
