@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The location picker, opened from its intent (nothing in the app starts it), at a fix of the AMap stand-in. */
+/** The location picker, opened as the address form opens it, at a fix of the AMap stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationActivityTest {
 

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.gd.location.LocationActivity;
 import com.norriro.play.CsipSharedPreferences;
 import com.norriro.play.ProfileDo;
 import com.norriro.play.R;
@@ -254,10 +255,11 @@ public class ChangeAdressActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        // The location icon's listener has an empty body, so tapping it has no effect.
+        // The location icon opens the picker for the picked place's address fields (onActivityResult).
         mLocationImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startActivityForResult(new Intent(ChangeAdressActivity.this, LocationActivity.class).putExtra("location", true), LOCATION_MSG);
             }
         });
         mTitleView.setText("添加地址");
@@ -301,8 +303,8 @@ public class ChangeAdressActivity extends BaseActivity {
                 mAreaEditView.setText(place);
             }
         }
-        // Unlike the AREA_CODE branch, data is not null-checked here. Nothing in this class starts
-        // a request with LOCATION_MSG.
+        // Unlike the AREA_CODE branch, data is not null-checked here: LocationActivity sets
+        // RESULT_OK only with its data.
         if ((requestCode == LOCATION_MSG) && (resultCode == RESULT_OK)) {
             String  area = data.getStringExtra("area");
             String adress = data.getStringExtra("adress");

@@ -9,6 +9,7 @@ import static com.norriro.play.my.MySupport.signIn;
 import static com.norriro.play.my.MySupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gd.location.LocationActivity;
 import com.norriro.play.CsipApp;
 import com.norriro.play.ProfileDo;
 import com.norriro.play.R;
@@ -102,6 +104,25 @@ public class AddressTest {
         assertEquals("王五", kept.getName());
         assertEquals("浙江省/杭州市/西湖区", kept.getAreaUtf8());
         assertEquals("330106", kept.getAreaCode());
+    }
+
+    @Test
+    public void theLocationIconOpensThePickerWhosePlaceFillsTheForm() throws Exception {
+        signIn("13800000001", "123456");
+        MyAddressActivity list = open(MyAddressActivity.class, new Intent());
+        list.findViewById(R.id.ivRight).performClick();
+        ChangeAdressActivity edit = next(list, ChangeAdressActivity.class);
+        edit.findViewById(R.id.get_location_img).performClick();
+        LocationActivity picker = next(edit, LocationActivity.class);
+        assertTrue(picker.getIntent().getBooleanExtra("location", false));
+
+        // AMap's search server can't be reached here: the place comes back as the picker's 确定 gives it
+        Intent place = new Intent().putExtra("area", "浙江省杭州市西湖区").putExtra("adress", "文三路100号")
+                .putExtra("postcode", "330106").putExtra("areaCode", "0571").putExtra("areaUTF8", "浙江省%2F杭州市%2F西湖区");
+        shadowOf(edit).receiveResult(picker.getIntent(), Activity.RESULT_OK, place);
+        assertEquals("浙江省杭州市西湖区", ((TextView) edit.findViewById(R.id.address_area_info)).getText().toString());
+        assertEquals("文三路100号", ((EditText) edit.findViewById(R.id.adress_adress_info)).getText().toString());
+        assertEquals("330106", ((EditText) edit.findViewById(R.id.address_youbian_info)).getText().toString());
     }
 
     @Test
