@@ -10,6 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
+import com.gd.location.service.GpsService;
+import com.gd.location.untils.PollintUtils;
 import com.norriro.play.Event.Event;
 import com.norriro.play.login.activity.LoginActivity;
 import com.norriro.play.main.NewMainListFragment;
@@ -62,6 +64,8 @@ public class MainActivity extends BaseActivity {
         m4TabLayout.setTabData(tabs, this, R.id.id_4content_page, fragments);
         // copied texts are offered for a goods search while the app runs
         startService(new Intent(this, ClipboardService.class));
+        // the location is reported while signed in (logging out stops it)
+        PollintUtils.startPollingService(this, 60, GpsService.class, GpsService.ACTION);
     }
 
     /** Hides the badge of the tab at this index. */

@@ -1,13 +1,18 @@
 package com.gd.location.service;
 
 import static com.norriro.play.ApiTestSupport.waitFor;
+import static com.norriro.play.my.MySupport.open;
 import static com.norriro.play.my.MySupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.norriro.play.CsipApp;
+import com.norriro.play.MainActivity;
 import com.norriro.play.my.MySupport;
 
 import org.junit.After;
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,14 +41,23 @@ public class GpsServiceTest {
     }
 
     @Test
-    public void aFixIsKeptInTheAppAndReportedOnceUntilItMoves() throws Exception {
+    public void theMainScreenPollsItAndAFixIsKeptInTheAppAndReportedOnceUntilItMoves() throws Exception {
         signIn("13800000001", "123456");
         CsipApp.latitude = 0;
         CsipApp.longitude = 0;
+        // the main screen starts the service now and each minute, by a repeating alarm
+        MainActivity main = open(MainActivity.class, new Intent());
+        ShadowAlarmManager alarms = shadowOf(main.getSystemService(AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(60_000, alarm.getIntervalMs());
+        shadowOf(main).clearStartedServices();
+        alarms.fireAlarm(alarm);
+        Intent started = shadowOf(main).getNextStartedService();
+        assertEquals(GpsService.ACTION, started.getAction());
         // a fix without a position (no permission) only asks for it
-        ServiceController<GpsService> service = Robolectric.buildService(GpsService.class).create();
+        ServiceController<GpsService> service = Robolectric.buildService(GpsService.class, started).create();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("无法获取定位信息，请在设置中开启定位权限！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("无法获取定位信息，请在设置中开启定位权限！"));
         assertEquals(0, uploads());
 
         System.setProperty("amap.location", "30.27,120.13,浙江省,杭州市,330106,0571,浙江省杭州市西湖区文三路100号");
