@@ -13,6 +13,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.gd.location.service.GpsService;
 import com.gd.location.untils.PollintUtils;
 import com.norriro.play.Event.Event;
+import com.norriro.play.bean.OrdercountBean;
 import com.norriro.play.login.activity.LoginActivity;
 import com.norriro.play.main.NewMainListFragment;
 import com.norriro.play.main.SuperGuildFragment;
@@ -71,6 +72,18 @@ public class MainActivity extends BaseActivity {
     /** Hides the badge of the tab at this index. */
     public void hideMgs(int index) {
         m4TabLayout.hideMsg(index);
+    }
+
+    /** Tab 3's badge: the orders waiting to be paid, shipped or received (the my page's badges), hidden at 0. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOrderCount(Event.OrderCountEvent event) {
+        OrdercountBean.DataBean counts = event.getItem().getData();
+        int waiting = counts.getWaitpayOrderCount() + counts.getWaitdeliveryCount() + counts.getWaitreceivedCount();
+        if (waiting > 0) {
+            m4TabLayout.showMsg(3, waiting);
+        } else {
+            hideMgs(3);
+        }
     }
 
     /** The home tab's unread badge: its messages were read where the user just came back from. */

@@ -6,12 +6,15 @@ import static com.norriro.play.my.MySupport.signIn;
 import static com.norriro.play.my.MySupport.tapSlow;
 import static com.norriro.play.my.MySupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.norriro.play.Event.Event;
 import com.norriro.play.MainActivity;
 import com.norriro.play.R;
 import com.norriro.play.account.order.NewOrderActivity;
@@ -19,7 +22,9 @@ import com.norriro.play.bean.OrdercountBean;
 import com.norriro.play.distribution.activity.WithdrawCashActivity;
 import com.norriro.play.login.activity.NewPersonalSetActivity;
 import com.norriro.play.myinvite.MyInviteActivity;
+import com.norriro.play.utils.DataFactory;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +59,9 @@ public class MyPageTest {
         assertEquals("2", text(page.findViewById(R.id.frament_for_pay_hint)));
         assertEquals("1", text(page.findViewById(R.id.frament_for_send_hint)));
         assertEquals("2", text(page.findViewById(R.id.frament_for_received_hint)));
+        // and the main screen's tab 3 all the orders waiting
+        assertEquals("5", text(main.findViewById(R.id.rtv_msg_tab4)));
+        assertTrue(main.findViewById(R.id.rtv_msg_tab4).isShown());
 
         // the unpaid orders, with the counts
         tapSlow(page.findViewById(R.id.frament_for_pay_layout));
@@ -76,5 +84,9 @@ public class MyPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         tapSlow(page.findViewById(R.id.my_frend));
         assertEquals(MyInviteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // no order waiting: no badge on tab 3
+        EventBus.getDefault().post(new Event.OrderCountEvent(DataFactory.getInstanceByJson(OrdercountBean.class, "{\"data\":{}}")));
+        assertFalse(main.findViewById(R.id.rtv_msg_tab4).isShown());
     }
 }
