@@ -51,6 +51,10 @@ public class LoginPresenter extends BasePresenter<IAccountLoginView> {
                 // The token is set before getAdinfoData so the advert request can send it.
                 ProfileDo.getInstance().setToken(info.getToken());
                 CsipSharedPreferences.putString("phone", PhoneNumber);
+                // A password sign-in (type 1) keeps the password, which the password change checks.
+                if (loginType == 1) {
+                    CsipSharedPreferences.putString("password", pwd);
+                }
                 AppSaveDataUtils.onSaveBaseInfo(info);
                 AppSaveDataUtils.onSaveH5LiteInfo(info);
                 // Cleared on every successful login so no earlier "MOCHUANGUSERID" value carries

@@ -9,15 +9,20 @@ import static com.norriro.play.account.AccountTestSupport.signInNewUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.norriro.play.ApiTestSupport;
 import com.norriro.play.CsipSharedPreferences;
+import com.norriro.play.ProfileDo;
 import com.norriro.play.R;
+import com.norriro.play.login.activity.LoginActivity;
 import com.norriro.play.utils.MD5;
 import com.norriro.play.utils.http.StringMsgParser;
 import com.norriro.play.utils.http.UrlHandle;
@@ -46,6 +51,12 @@ public class SettingsTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
+    /** A tap, and the main looper run so that ButterKnife takes the next tap too. */
+    private static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void feedbackIsSentAndTheFieldCleared() throws Exception {
         signIn("13800000001", "123456");
@@ -56,12 +67,18 @@ public class SettingsTest {
         assertEquals("", ((TextView) center.findViewById(R.id.suggest_input)).getText().toString());
     }
 
-    /** Changes 13800000002's password and, once it is checked, back. */
+    /** 13800000002, signed in by password on the login screen, changes the password and, once it is checked, back. */
     @Test
     public void theNewPasswordSignsIn() throws Exception {
-        signIn("13800000002", "abc12345");
-        // the password as the bind-phone screen leaves it
-        CsipSharedPreferences.putString("password", "abc12345");
+        ApiTestSupport.useApiServer();
+        // a returning user: the login screen opens in password mode with the phone filled in
+        CsipSharedPreferences.putString("phone", "13800000002");
+        CsipSharedPreferences.putBoolean("FIREST_LOGIN", false);
+        LoginActivity login = openScreen(LoginActivity.class);
+        tap(login, R.id.lv_agreement_view);
+        type(login, R.id.pwd_input, "abc12345");
+        tap(login, R.id.tv_login_btn);
+        waitFor("login", () -> !ProfileDo.getInstance().getToken().isEmpty());
         UpdatePwdActivity update = openScreen(UpdatePwdActivity.class);
         type(update, R.id.etOldPass, "abc12345");
         type(update, R.id.etNewPwd, "abc67890");
