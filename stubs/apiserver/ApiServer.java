@@ -6,15 +6,20 @@
  * stays in server.p12). Each answer is computed from state kept in memory (State, seeded from
  * seed.json) and the request, in the app's envelope: {"state": 1 on success, "msg": URL-encoded,
  * payload where the app reads it}. `main` starts it for the README; tests call ApiServer.start().
+ * Beside it, on plain HTTP at 127.0.0.1:10087 (http://test.promo.example:10087, the web site that
+ * ProfileDo.getServer_URL2 and the seed's links name), it serves the pages and images those links
+ * lead to (see serve).
  */
 package apiserver;
 
 import com.google.gson.JsonObject;
 import com.norriro.play.ProfileDo;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,9 +30,12 @@ import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
 import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.MessageDigest;
@@ -43,6 +51,8 @@ import javax.net.ssl.SSLContext;
 public final class ApiServer {
 
     public static final int PORT = 8443;
+    /** The web site's port: plain HTTP, which Glide loads without a certificate of ours. */
+    public static final int WEB_PORT = 10087;
     /** The stand-in's folder, relative to the project root (the working folder of tests and start). */
     static final String DIR = "stubs/apiserver/";
     private static final char[] KEYSTORE_PASSWORD = "apiserver".toCharArray();
@@ -241,8 +251,10 @@ public final class ApiServer {
         }
         current = seed();
         HttpsServer server;
+        HttpServer web;
         try {
             server = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            web = HttpServer.create(new InetSocketAddress("127.0.0.1", WEB_PORT), 0);
         } catch (BindException e) {
             System.out.println("[apiserver] port " + PORT + " is taken: using the server that runs there");
             System.setProperty(STARTED, "elsewhere");
@@ -251,7 +263,33 @@ public final class ApiServer {
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext("/api/", exchange -> handle(exchange, current));
         server.start();
+        web.createContext("/", ApiServer::serve);
+        web.start();
         System.setProperty(STARTED, "here");
+    }
+
+    /**
+     * The web site: an uploaded image (State.images) answers its bytes, any other image under
+     * /img/ the plain placeholder PNG of the seed's images, and any other path a plain page that
+     * names its path.
+     */
+    private static void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body = current.images.get(path);
+        if (body == null && path.startsWith("/img/")) {
+            body = Files.readAllBytes(Paths.get(DIR + "placeholder.png"));
+        }
+        String type = body == null ? "text/html; charset=utf-8" : URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(body));
+        if (body == null) {
+            body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><h1>" + path
+                    + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
+        if (type != null) {
+            exchange.getResponseHeaders().set("Content-Type", type);
+        }
+        exchange.sendResponseHeaders(200, body.length);
+        exchange.getResponseBody().write(body);
+        exchange.close();
     }
 
     /** Drops what the requests changed: the data is the seed files' again (a server started here). */
@@ -294,7 +332,7 @@ public final class ApiServer {
         int status = 200;
         JsonObject answer;
         try {
-            Map<String, String> files = new HashMap<>();
+            Map<String, byte[]> files = new HashMap<>();
             Map<String, String> params = params(exchange, files);
             String sec = params.remove("sec");
             if (route == null) {
@@ -305,8 +343,10 @@ public final class ApiServer {
                 answer = fail(BAD_SIGNATURE, "签名校验失败");
                 System.out.println("[apiserver] " + path + ": wrong sec " + sec);
             } else {
-                params.putAll(files);
-                answer = route.handler.answer(new Request(state, params));
+                for (Map.Entry<String, byte[]> file : files.entrySet()) {
+                    params.put(file.getKey(), file.getValue().length + " bytes");
+                }
+                answer = route.handler.answer(new Request(state, params, files));
             }
         } catch (Request.Refused refused) {
             answer = refused.answer;
@@ -324,9 +364,9 @@ public final class ApiServer {
 
     /**
      * The query's and a form body's parameters, decoded; a multipart body's text parts too, and
-     * its file parts into files as their size ("<n> bytes"), outside the signed parameters.
+     * its file parts into files (by part name), outside the signed parameters.
      */
-    private static Map<String, String> params(HttpExchange exchange, Map<String, String> files) throws IOException {
+    private static Map<String, String> params(HttpExchange exchange, Map<String, byte[]> files) throws IOException {
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -349,7 +389,7 @@ public final class ApiServer {
     }
 
     /** The parts of a multipart body: name="..." (with filename="..." for a file), a blank line, the content. */
-    private static void multipart(byte[] body, String boundary, Map<String, String> params, Map<String, String> files) {
+    private static void multipart(byte[] body, String boundary, Map<String, String> params, Map<String, byte[]> files) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
@@ -359,7 +399,7 @@ public final class ApiServer {
             }
             String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
             if (part.substring(0, split).contains("filename=")) {
-                files.put(name.group(1), content.length() + " bytes");
+                files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

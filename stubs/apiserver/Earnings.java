@@ -26,7 +26,7 @@ final class Earnings {
 
     /** The SMS code of a withdrawal is wrong or was never sent (the app then asks for a new one). */
     static final int WRONG_SMS_CODE = 913404;
-    private static final String IMG_DOMAIN = "https://test.promo.example:8443/img/";
+    private static final String IMG_DOMAIN = "http://test.promo.example:10087/img/";
 
     private Earnings() {
     }

@@ -374,7 +374,7 @@ final class Goods {
             }
         }
         JsonObject answer = withData(out);
-        answer.addProperty("imgDomain", "https://test.promo.example:8443/img/");
+        answer.addProperty("imgDomain", "http://test.promo.example:10087/img/");
         return answer;
     }
 

@@ -625,14 +625,15 @@ final class LiveRooms {
         return answer;
     }
 
-    /** An uploaded image (the multipart part "file"): its URL under data. */
+    /** An uploaded image (the multipart part "file"): the URL that serves it, under data. */
     static JsonObject upload(Request request) {
         JsonObject user = request.user();
         if (!request.param("file").matches("[1-9]\\d* bytes")) {
             return fail(0, "请选择图片");
         }
         JsonArray uploads = request.state.list("liveUploads");
-        String url = "https://test.promo.example:8443/img/upload-" + id(user) + "-" + (uploads.size() + 1) + ".jpg";
+        String url = request.state.keepImage("http://test.promo.example:10087/img/upload-" + id(user) + "-" + (uploads.size() + 1) + ".jpg",
+                request.files.get("file"));
         uploads.add(url);
         return answer("上传成功", new JsonPrimitive(url));
     }

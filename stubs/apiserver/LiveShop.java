@@ -26,8 +26,8 @@ import java.util.List;
 final class LiveShop {
 
     /** The H5 goods page that the home page's recommended goods open (MainRecomendListModel.url). */
-    private static final String GOODS_PAGE = "https://test.promo.example:8443/zst-wap/huibo/index.html#/goodsDetail";
-    private static final String IMG_DOMAIN = "https://test.promo.example:8443/img/";
+    private static final String GOODS_PAGE = "http://test.promo.example:10087/zst-wap/huibo/index.html#/goodsDetail";
+    private static final String IMG_DOMAIN = "http://test.promo.example:10087/img/";
     /** A withdrawal whose SMS code is wrong, as the withdraw screen knows it. */
     private static final int WRONG_SMS_CODE = 913404;
 

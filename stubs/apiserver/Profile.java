@@ -23,7 +23,7 @@ import java.util.List;
 
 final class Profile {
 
-    private static final String IMG_DOMAIN = "https://test.promo.example:8443/img/";
+    private static final String IMG_DOMAIN = "http://test.promo.example:10087/img/";
 
     private Profile() {
     }
@@ -127,13 +127,14 @@ final class Profile {
         return ok("资料修改成功");
     }
 
-    /** Takes the uploaded avatar (the multipart file userIco) and answers its address under icoUrl. */
+    /** Takes the uploaded avatar (the multipart file userIco), served at the address it answers under icoUrl. */
     static JsonObject uploadAvatar(Request request) {
         JsonObject user = request.user();
         if (request.param("userIco").isEmpty()) {
             return fail(0, "请选择头像图片");
         }
-        String url = IMG_DOMAIN + "avatar-" + id(user) + "-" + Integer.toHexString(request.state.random.nextInt()) + ".jpg";
+        String url = request.state.keepImage(IMG_DOMAIN + "avatar-" + id(user) + "-" + Integer.toHexString(request.state.random.nextInt()) + ".jpg",
+                request.files.get("userIco"));
         user.addProperty("ico", url);
         JsonObject answer = ok("头像上传成功");
         answer.addProperty("icoUrl", url);

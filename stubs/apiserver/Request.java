@@ -21,10 +21,13 @@ final class Request {
     final State state;
     /** The query's and the form's parameters, without sec. */
     final Map<String, String> params;
+    /** A multipart body's files by part name; params holds each one's size as "<n> bytes". */
+    final Map<String, byte[]> files;
 
-    Request(State state, Map<String, String> params) {
+    Request(State state, Map<String, String> params, Map<String, byte[]> files) {
         this.state = state;
         this.params = params;
+        this.files = files;
     }
 
     /** The parameter's value; "" when it wasn't sent. */

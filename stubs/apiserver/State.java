@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's API server (see ApiServer): its state, held in memory. The
- * data start as seed.json and change in place; the server answers on one thread.
+ * data start as seed.json and change in place; the server answers on one thread, and the web
+ * site reads the uploaded images on its own.
  */
 package apiserver;
 
@@ -10,9 +11,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.Reader;
+import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class State {
 
@@ -22,6 +25,8 @@ final class State {
     /** The last SMS code sent to each phone. */
     final Map<String, String> smsCodes = new HashMap<>();
     final Random random = new Random();
+    /** The uploaded images' bytes by their path on the web site (ApiServer.serve). */
+    final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
     State(Reader seed) {
         data = new JsonParser().parse(seed).getAsJsonObject();
@@ -35,6 +40,12 @@ final class State {
             }
             data.add(entry.getKey(), entry.getValue());
         }
+    }
+
+    /** Keeps an uploaded image under its URL's path, where the web site serves it; the URL. */
+    String keepImage(String url, byte[] bytes) {
+        images.put(URI.create(url).getPath(), bytes);
+        return url;
     }
 
     JsonArray list(String name) {

@@ -75,7 +75,7 @@ public class StartTest {
         InitializeActivity start = Robolectric.buildActivity(InitializeActivity.class).setup().get();
         waitFor("start image", () -> !ProfileDo.getInstance().getStartAdImgFile().isEmpty());
 
-        assertEquals("https://test.promo.example:8443/img/start.png", ProfileDo.getInstance().getStartAdImgFile());
+        assertEquals("http://test.promo.example:10087/img/start.png", ProfileDo.getInstance().getStartAdImgFile());
         assertEquals(View.VISIBLE, start.findViewById(R.id.gulid_ad).getVisibility());
         assertEquals("跳过 3", ((TextView) start.findViewById(R.id.guild_ad_text)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -12,24 +12,31 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.norriro.play.MainActivity;
 import com.norriro.play.R;
 import com.norriro.play.bean.JDGoodDetailBean;
 import com.norriro.play.bean.ZstShareGoodBean;
 import com.norriro.play.main.Screens;
 import com.norriro.play.utils.DataFactory;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareTest {
 
     @Test
     public void aGoodsIsSharedWithItsOrderLinkAndTheTextCopied() throws Exception {
         Screens.signIn();
+        MainActivity.screenwidth = 720;
+        MainActivity.screenheight = 1280;
         GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class,
                 new Intent().putExtra("goodid", "jd2001").putExtra("type", 2)).setup().get();
         waitFor("detail", () -> !text(detail.getWindow().getDecorView(), R.id.activity_good_detail_titile).isEmpty());
@@ -45,8 +52,11 @@ public class ShareTest {
         assertEquals("    蓝牙耳机 降噪运动款", text(screen, R.id.activity_good_detail_titile));
         String content = text(screen, R.id.activity_create_good_share_content);
         assertTrue(content, content.endsWith("【下单地址】https://coupon.jd.example/jd2001"));
-        // the poster's picture can't be had here: the wait for it ends
-        waitFor("poster given up", () -> !ShadowDialog.getLatestDialog().isShowing());
+        // the poster is drawn over the goods' picture from the stand-in's site, and saved
+        waitFor("poster", () -> !ShadowDialog.getLatestDialog().isShowing());
+        File[] saved = new File(CreateGoodShareActivity.FILE_PATH).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
         activity.findViewById(R.id.activity_create_good_share_copy_text).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(content, clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -5,8 +5,12 @@ import static com.norriro.play.account.AccountTestSupport.closeAll;
 import static com.norriro.play.account.AccountTestSupport.open;
 import static com.norriro.play.account.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 
 import com.norriro.play.MainActivity;
 
@@ -15,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** 我要推广 as the "my" page opens it: the user's poster data with the invite link. */
+/** 我要推广 as the "my" page opens it: the user's posters with the invite link, and their share. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MySpreadActivityTest {
 
     @After
@@ -26,9 +32,11 @@ public class MySpreadActivityTest {
     }
 
     @Test
-    public void thePosterCarriesTheUsersInviteLink() throws Exception {
+    public void thePostersCarryTheUsersInviteLinkAndAreShared() throws Exception {
         signIn("13800000001", "123456");
         MainActivity.screenwidth = 720;
+        MainActivity.screenheight = 1280;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MySpreadActivity spread = open(MySpreadActivity.class, new Intent(RuntimeEnvironment.getApplication(), MySpreadActivity.class));
         assertEquals("我要推广", spread.titiletext.getText().toString());
         waitFor("poster data", () -> spread.model.getSpreadInfo().getListKtCarousel() != null);
@@ -36,5 +44,12 @@ public class MySpreadActivityTest {
         assertEquals("http://test.promo.example:10087/zst-wap/invite.html?inviterId=Y10001",
                 spread.model.getSpreadInfo().getExpQrContent());
         assertEquals(720 * 467 / 372, spread.banner.getLayoutParams().height);
+
+        // each poster waits for the invite link's page (Model.dealWithImageQrImg), then is drawn and saved
+        waitFor("posters", () -> spread.isBannerStart);
+        assertEquals(2, spread.model.getAdInfos().size());
+        assertEquals(720, BitmapFactory.decodeFile(spread.model.getAdInfos().get(0).getImghref()).getWidth());
+        spread.spreadBtn.performClick();
+        assertTrue(spread.umengShareWindow.isShowing());
     }
 }

@@ -97,7 +97,7 @@ public class AvatarScreenTest {
         clip.findViewById(R.id.clip_img_ok).performClick();
         answer(screen, clip);
 
-        waitFor("the upload", () -> ProfileDo.getInstance().getAvatarUrl().startsWith("https://test.promo.example:8443/img/avatar-"));
+        waitFor("the upload", () -> ProfileDo.getInstance().getAvatarUrl().startsWith("http://test.promo.example:10087/img/avatar-"));
         String avatar = ProfileDo.getInstance().getAvatarUrl();
         signIn("13911110005", smsCode("13911110005", 17), 0);
         assertEquals(avatar, ProfileDo.getInstance().getAvatarUrl());
