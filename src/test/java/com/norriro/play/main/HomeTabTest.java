@@ -66,18 +66,26 @@ public class HomeTabTest {
         assertEquals("粘贴宝贝标题搜优惠", search.getStringExtra("name"));
         assertEquals("淘宝", search.getStringExtra("sertchname"));
 
-        // the channel grid: 京东 opens the JD goods
-        Thread.sleep(1100); // past the double-tap guard
+        // the channel grid: 京东 opens the JD goods, 加油7折起 the page that the sign-in names on the stand-in's site
         GridView channels = page.findViewById(R.id.gv_channel);
-        View jd = withText(channels, "京东");
-        while (jd.getParent() != channels) {
-            jd = (View) jd.getParent();
-        }
-        int position = channels.getPositionForView(jd);
-        channels.performItemClick(jd, position, channels.getItemIdAtPosition(position));
+        tapChannel(channels, "京东");
         Intent goods = shadowOf(activity).getNextStartedActivity();
         assertEquals(MutiGoodActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(2, goods.getIntExtra("platform", 0));
+        tapChannel(channels, "加油7折起");
+        assertEquals("http://test.promo.example:10087/zst-wap/index_jiaYou.html",
+                shadowOf(activity).getNextStartedActivity().getBundleExtra(WebViewActivity.WEB_ELEMENT).getString(WebViewActivity.WEB_URL));
+    }
+
+    /** Taps the grid's cell that shows the name, past the double-tap guard. */
+    private static void tapChannel(GridView channels, String name) throws InterruptedException {
+        Thread.sleep(1100);
+        View cell = withText(channels, name);
+        while (cell.getParent() != channels) {
+            cell = (View) cell.getParent();
+        }
+        int position = channels.getPositionForView(cell);
+        channels.performItemClick(cell, position, channels.getItemIdAtPosition(position));
     }
 
     @Test
