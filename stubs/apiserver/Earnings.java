@@ -49,7 +49,7 @@ final class Earnings {
         return answer;
     }
 
-    private static JsonObject account(Request request, String list, JsonObject user) {
+    static JsonObject account(Request request, String list, JsonObject user) {
         JsonObject account = request.state.find(list, "userId", id(user));
         if (account == null) {
             account = new JsonObject();

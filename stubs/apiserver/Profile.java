@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +56,11 @@ final class Profile {
         return answer("获取成功", icons);
     }
 
-    /** The income panel (DistrubutionBean.DataBean): the user's figures, memberCount counted from the users they invited. */
+    /**
+     * The income panel (DistrubutionBean.DataBean): the user's figures, memberCount counted from
+     * the users they invited, and what a withdrawal changes from the cash account that it draws
+     * on: canPostalAmounts, and auditAmounts, the user's withdrawals under review.
+     */
     static JsonObject distribution(Request request) {
         JsonObject user = request.user();
         JsonObject figures = request.state.find("myDistribution", "userId", id(user));
@@ -67,6 +72,15 @@ final class Profile {
             }
         }
         data.addProperty("memberCount", members);
+        data.add("canPostalAmounts", Earnings.account(request, "cashAccounts", user).get("canPostalAmounts"));
+        BigDecimal audit = BigDecimal.ZERO;
+        for (JsonElement item : request.state.list("withdrawals")) {
+            JsonObject record = item.getAsJsonObject();
+            if (text(record, "userId").equals(id(user)) && text(record, "kind").equals("user") && text(record, "state").equals("0")) {
+                audit = audit.add(record.get("transMoney").getAsBigDecimal());
+            }
+        }
+        data.addProperty("auditAmounts", audit.setScale(2).toPlainString());
         return answer("获取成功", data);
     }
 

@@ -1,8 +1,10 @@
 package com.norriro.play.my;
 
 import static com.norriro.play.ApiTestSupport.waitFor;
+import static com.norriro.play.live.ui.LiveShopTesting.call;
 import static com.norriro.play.my.MySupport.open;
 import static com.norriro.play.my.MySupport.signIn;
+import static com.norriro.play.my.MySupport.smsCode;
 import static com.norriro.play.my.MySupport.tapSlow;
 import static com.norriro.play.my.MySupport.text;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.norriro.play.MainActivity;
+import com.norriro.play.ProfileDo;
 import com.norriro.play.R;
 import com.norriro.play.account.order.NewOrderActivity;
 import com.norriro.play.bean.OrdercountBean;
@@ -76,5 +79,15 @@ public class MyPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         tapSlow(page.findViewById(R.id.my_frend));
         assertEquals(MyInviteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // a withdrawal of 37.25 (the withdrawal screen's request); shown again, the page's figures follow it
+        assertEquals(1, call(ProfileDo.getInstance().getToken(), true, "huibo/user/withdraw", "transMoney", "37.25", "accountType", "1",
+                "accountNum", "lin@alipay.example", "realName", "林小", "smsCode", smsCode("13800000001", 0)).getInt("state"));
+        for (int tab : new int[] {R.id.tab1_view, R.id.tab4_view}) {
+            shadowOf(Looper.getMainLooper()).idle();
+            main.findViewById(tab).performClick();
+        }
+        waitFor("the new balance", () -> text(page.findViewById(R.id.gain)).equals("可提现余额  ¥91.25"));
+        assertEquals("审核中：  ¥57.25", text(page.findViewById(R.id.shenhezhong)));
     }
 }
