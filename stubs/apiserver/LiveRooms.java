@@ -550,7 +550,10 @@ final class LiveRooms {
         return ok("已取消关注");
     }
 
-    /** The anchor's figures over all rooms, at the top level. */
+    /**
+     * The anchor's figures over all rooms, at the top level: orderCount the orders placed in them
+     * (推荐订单), platgoodsCount the platform goods the anchor recommends (直播商品).
+     */
     static JsonObject dataCount(Request request) {
         request.user();
         String zbId = request.param("zbId");
@@ -558,15 +561,23 @@ final class LiveRooms {
         if (anchor == null) {
             return fail(0, "主播不存在");
         }
-        int rooms = 0, likes = 0, visitors = 0, duration = 0;
+        int rooms = 0, likes = 0, visitors = 0, duration = 0, orders = 0, goods = 0;
+        List<String> roomIds = new ArrayList<>();
         for (JsonElement element : request.state.list("liveRooms")) {
             JsonObject room = element.getAsJsonObject();
             if (room.get("userId").getAsString().equals(zbId) && num(room, "roomType") != 2) {
                 rooms++;
+                roomIds.add(id(room));
                 likes += sum(room, LIKE);
                 visitors += sum(room, JOIN);
                 duration += num(room, "durationTime");
             }
+        }
+        for (JsonElement order : request.state.list("liveShopOrders")) {
+            orders += roomIds.contains(order.getAsJsonObject().get("roomId").getAsString()) ? 1 : 0;
+        }
+        for (JsonElement row : request.state.list("livePlatGoods")) {
+            goods += row.getAsJsonObject().get("userId").getAsString().equals(zbId) ? 1 : 0;
         }
         JsonObject answer = ok("获取成功");
         answer.addProperty("roomCount", rooms);
@@ -574,8 +585,8 @@ final class LiveRooms {
         answer.addProperty("allNumber", visitors);
         answer.addProperty("durationTime", duration);
         answer.addProperty("fansCount", fansOf(request.state, zbId));
-        answer.addProperty("orderCount", 0);
-        answer.addProperty("platgoodsCount", 0);
+        answer.addProperty("orderCount", orders);
+        answer.addProperty("platgoodsCount", goods);
         answer.addProperty("anchormanExpiryDate", "");
         return answer;
     }

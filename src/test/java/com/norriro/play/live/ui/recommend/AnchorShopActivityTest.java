@@ -45,6 +45,8 @@ public class AnchorShopActivityTest {
         // the supplier centre opens once the shop's state is known
         waitFor("the supplier state", () -> activity.findViewById(R.id.iv_anchor_not_supplier).getVisibility() == View.GONE);
         assertTrue(texts(root).contains(figures.getInt("allNumber") + "\n累计观众"));
+        // the orders placed in the anchor's rooms, and the platform goods it recommends
+        assertTrue(texts(root).contains("8\n推荐订单 ›") && texts(root).contains("1\n直播商品 ›"));
 
         String[][] pages = {{"我的粉丝 ›", MineFansActivity.class.getName()}, {"直播商品 ›", MineLiveGoodsActivity.class.getName()},
                 {"我的直播 ›", MineLiveActivity.class.getName()}, {"我的预告 ›", MineNoticeActivity.class.getName()},
