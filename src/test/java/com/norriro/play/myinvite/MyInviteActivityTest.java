@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import com.norriro.play.R;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,9 @@ public class MyInviteActivityTest {
         RecyclerView list = invite.findViewById(R.id.brand_list);
         waitFor("members", () -> rowWith(list, "小周") != null);
         assertEquals("Y10001", text(invite, R.id.account_view_phone));
+        // since 10002's registration, 200 days before the server's data
+        String registered = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 200 * 86400000L));
+        assertEquals(registered, text(invite, R.id.time).substring(0, 10));
         assertEquals("3", text(invite, R.id.my_invite_num));
         assertEquals("2", text(invite, R.id.one_frend_num));
         assertEquals("1", text(invite, R.id.two_frend_num));
