@@ -625,12 +625,9 @@ final class Goods {
         return answer;
     }
 
-    /** huibo/get/tbk/relationid: the user's Taobao relation id; none until authorised. */
+    /** huibo/get/tbk/relationid: the user's Taobao relation id, empty until authorised (the app then asks for it). */
     static JsonObject relationId(Request request) {
         JsonObject user = request.user();
-        if (text(user, "relationId").isEmpty()) {
-            return fail(0, "尚未完成淘宝授权");
-        }
         JsonObject answer = ok("获取成功");
         answer.addProperty("data", text(user, "relationId"));
         return answer;

@@ -73,4 +73,16 @@ public class GoodDetailTest {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("亲，您还未安装京东客户端", dialog.getContentView().getText().toString());
     }
+
+    @Test
+    public void buyingATaobaoGoodsWithoutAuthorisationAsksForIt() throws Exception {
+        Screens.signIn();
+        GoodDetailActivity activity = open("tb1001", 1);
+        View screen = activity.getWindow().getDecorView();
+        waitFor("detail", () -> !text(screen, R.id.activity_good_detail_titile).isEmpty());
+        activity.findViewById(R.id.buy_now_2).performClick();
+        // the server has no relation id for the user: the authorisation dialog
+        waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dia_get_selected_img) != null);
+    }
 }
