@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +24,7 @@ import java.util.List;
 
 final class Profile {
 
-    private static final String IMG_DOMAIN = "https://test.promo.example:8443/img/";
+    private static final String IMG_DOMAIN = "http://test.promo.example:10087/img/";
 
     private Profile() {
     }
@@ -55,7 +56,11 @@ final class Profile {
         return answer("获取成功", icons);
     }
 
-    /** The income panel (DistrubutionBean.DataBean): the user's figures, memberCount counted from the users they invited. */
+    /**
+     * The income panel (DistrubutionBean.DataBean): the user's figures, memberCount counted from
+     * the users they invited, and what a withdrawal changes from the cash account that it draws
+     * on: canPostalAmounts, and auditAmounts, the user's withdrawals under review.
+     */
     static JsonObject distribution(Request request) {
         JsonObject user = request.user();
         JsonObject figures = request.state.find("myDistribution", "userId", id(user));
@@ -67,6 +72,15 @@ final class Profile {
             }
         }
         data.addProperty("memberCount", members);
+        data.add("canPostalAmounts", Earnings.account(request, "cashAccounts", user).get("canPostalAmounts"));
+        BigDecimal audit = BigDecimal.ZERO;
+        for (JsonElement item : request.state.list("withdrawals")) {
+            JsonObject record = item.getAsJsonObject();
+            if (text(record, "userId").equals(id(user)) && text(record, "kind").equals("user") && text(record, "state").equals("0")) {
+                audit = audit.add(record.get("transMoney").getAsBigDecimal());
+            }
+        }
+        data.addProperty("auditAmounts", audit.setScale(2).toPlainString());
         return answer("获取成功", data);
     }
 
@@ -127,13 +141,14 @@ final class Profile {
         return ok("资料修改成功");
     }
 
-    /** Takes the uploaded avatar (the multipart file userIco) and answers its address under icoUrl. */
+    /** Takes the uploaded avatar (the multipart file userIco), served at the address it answers under icoUrl. */
     static JsonObject uploadAvatar(Request request) {
         JsonObject user = request.user();
         if (request.param("userIco").isEmpty()) {
             return fail(0, "请选择头像图片");
         }
-        String url = IMG_DOMAIN + "avatar-" + id(user) + "-" + Integer.toHexString(request.state.random.nextInt()) + ".jpg";
+        String url = request.state.keepImage(IMG_DOMAIN + "avatar-" + id(user) + "-" + Integer.toHexString(request.state.random.nextInt()) + ".jpg",
+                request.files.get("userIco"));
         user.addProperty("ico", url);
         JsonObject answer = ok("头像上传成功");
         answer.addProperty("icoUrl", url);
