@@ -1,14 +1,15 @@
 // Stand-in for photopicker's ImageCaptureManager (me.iwf.photopicker.utils), which no registry
-// serves: makes a camera intent that writes into a new file in the app's pictures folder and
-// keeps that file's path, across saved instance state too.
+// serves: makes a camera intent that writes into a new file in the app's pictures folder, handed
+// to the camera as the app's FileProvider Uri, and keeps that file's path, across saved instance
+// state too.
 package me.iwf.photopicker.utils;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,7 +45,7 @@ public class ImageCaptureManager {
         File photo = createImageFile();
         currentPhotoPath = photo.getAbsolutePath();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", photo));
         return intent;
     }
 

@@ -17,7 +17,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Crop screen: shows the image of the Intent's data Uri and, on confirm, saves its middle square as
+ * Crop screen: shows the image of the Intent's data Uri (a plain path, as the camera's callers
+ * hand it, is read as a file) and, on confirm, saves its middle square as
  * a JPEG in the cache folder and returns RESULT_OK with that file's Uri as data. Cancel returns
  * RESULT_CANCELED; an image that can't be read or saved returns RESULT_FIRST_USER (callers report a
  * failure).
@@ -60,6 +61,9 @@ public class ClipImgActivity extends Activity implements View.OnClickListener {
     }
 
     private Bitmap decode(Uri uri) {
+        if (uri.getScheme() == null) {
+            uri = Uri.fromFile(new File(uri.getPath()));
+        }
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;

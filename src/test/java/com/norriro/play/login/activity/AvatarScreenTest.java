@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import com.norriro.play.view.ClipImgActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 
 import org.junit.After;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,7 +78,8 @@ public class AvatarScreenTest {
     }
 
     @Test
-    public void aPictureFromTheGalleryIsCroppedAndUploadedAsTheAvatar() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are really decoded
+    public void aPictureFromTheGalleryOrTheCameraIsCroppedAndUploadedAsTheAvatar() throws Exception {
         signUp("13911110005");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChangeAvatarActivity screen = open(ChangeAvatarActivity.class, new Intent());
@@ -98,6 +102,26 @@ public class AvatarScreenTest {
         answer(screen, clip);
 
         waitFor("the upload", () -> ProfileDo.getInstance().getAvatarUrl().startsWith("https://test.promo.example:8443/img/avatar-"));
+        String fromGallery = ProfileDo.getInstance().getAvatarUrl();
+
+        // the camera writes its picture to a file, which the crop screen gets as a plain path
+        screen.findViewById(R.id.tv_change).performClick();
+        sheet = next(screen, ActionSheetActivity.class);
+        ((ViewGroup) sheet.findViewById(R.id.contentLayout)).getChildAt(0).findViewById(R.id.btnSelect).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        answer(screen, sheet);
+        Intent camera = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = screen.getContentResolver().openOutputStream(photo)) {
+            Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        clip = next(screen, ClipImgActivity.class);
+        clip.findViewById(R.id.clip_img_ok).performClick();
+        answer(screen, clip);
+
+        waitFor("the camera's upload", () -> !fromGallery.equals(ProfileDo.getInstance().getAvatarUrl()));
         String avatar = ProfileDo.getInstance().getAvatarUrl();
         signIn("13911110005", smsCode("13911110005", 17), 0);
         assertEquals(avatar, ProfileDo.getInstance().getAvatarUrl());
