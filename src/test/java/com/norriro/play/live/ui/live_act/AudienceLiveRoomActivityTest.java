@@ -99,7 +99,7 @@ public class AudienceLiveRoomActivityTest {
     }
 
     @Test
-    public void theViewerSeesTheRoomFollowsTheAnchorAndLikes() throws Exception {
+    public void theViewerSeesTheRoomFollowsTheAnchorOpensTheirCardAndLikes() throws Exception {
         login(VIEWER);
         int likes = sum("900", 1);
         int joins = sum("900", 4);
@@ -114,6 +114,13 @@ public class AudienceLiveRoomActivityTest {
         follow.performClick();
         ApiTestSupport.waitFor("followed", () -> follow.getVisibility() == View.GONE);
         assertTrue(get("huibo/zb/fans/state", "zbId", "10001").contains("\"data\":1"));
+
+        // the anchor's avatar opens the anchor's card
+        ApiTestSupport.openTapGuards();
+        viewer.findViewById(R.id.iv_live_anchor_head).performClick();
+        ApiTestSupport.waitFor("the anchor's card", () -> viewer.getFragmentManager().findFragmentByTag("LiveFollowDialog") != null);
+        idle();
+        assertEquals("小林", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_follow_name)).getText().toString());
 
         ApiTestSupport.openTapGuards();
         viewer.findViewById(R.id.tv_live_audience_likes).performClick();
