@@ -7,6 +7,7 @@ import static com.norriro.play.live.ui.LiveShopTesting.get;
 import static com.norriro.play.live.ui.LiveShopTesting.signIn;
 import static com.norriro.play.live.ui.LiveShopTesting.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,7 @@ public class OrderDetailActivityTest {
         OrderDetailActivity activity = open("LS202406010007", 2);
         View root = activity.getWindow().getDecorView();
         waitFor("the order", () -> texts(root).contains("订单编号:LS202406010007"));
+        assertFalse(texts(root).contains("同意退款"));
 
         // no courier yet: the picker opens with the server's companies
         clickText(root, "确认发货");
@@ -71,6 +73,7 @@ public class OrderDetailActivityTest {
         clickText(confirm.getWindow().getDecorView(), "确认发货");
         waitFor("shipped", () -> texts(root).contains("SF7000000007") && activity.findViewById(R.id.activity_order_detail_num_text).getVisibility() == View.GONE);
         assertEquals(3, serverState("LS202406010007"));
+        assertFalse(texts(root).contains("拒绝退款"));
     }
 
     @Test
