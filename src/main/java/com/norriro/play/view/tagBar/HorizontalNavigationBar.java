@@ -81,6 +81,10 @@ public abstract class HorizontalNavigationBar<T> extends HorizontalScrollView {
             }
             final int position = i;
             View itemView = createItemView(this.items.get(i));
+            if (columns > 0) {
+                // the even share spaces the tabs already; their padding would only cut the titles
+                itemView.setPadding(0, itemView.getPaddingTop(), 0, itemView.getPaddingBottom());
+            }
             itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
