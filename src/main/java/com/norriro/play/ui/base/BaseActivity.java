@@ -19,7 +19,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Activity base of the older screens. A subclass sets its own content view, then calls initView()
- * (which finds the title bar: tvTitle, ivLeft, ivRight, ivRightBtn, all optional) and initData().
+ * (which finds the title bar: tvTitle, ivLeft, ivRight, ivRightBtn, all optional; the back arrow iv_back
+ * of the other title bar closes the screen) and initData().
  * Every subclass is registered with the event bus unless it opts out.
  */
 public class BaseActivity extends AppCompatActivity implements View.OnClickListener {
@@ -49,6 +50,10 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             if (view != null) {
                 view.setOnClickListener(this);
             }
+        }
+        View back = findViewById(R.id.iv_back);
+        if (back != null) {
+            back.setOnClickListener(v -> finish());
         }
     }
 
