@@ -136,7 +136,9 @@ public class AddressTest {
         // a tap on a row that isn't the default asks, then makes it the default
         rows.getAdapter().getView(shenzhen, null, rows).findViewById(R.id.item_layout_view).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn).performClick();
-        waitFor("the default", () -> "1".equals(((AddressBean) rows.getAdapter().getItem(shenzhen)).getAddressSelect()));
+        // the tap marks the row at once; the old default loses its flag only when the server has answered
+        int hangzhou = rows(rows).indexOf(rows(rows).stream().filter(r -> r.contains("文三路100号")).findFirst().get());
+        waitFor("the default", () -> "0".equals(((AddressBean) rows.getAdapter().getItem(hangzhou)).getAddressSelect()));
         List<AddressBean> kept = serverAddresses();
         assertEquals("1", find(kept, "科技园路8号").getAddressSelect());
         assertEquals("0", find(kept, "文三路100号").getAddressSelect());
