@@ -36,19 +36,24 @@ public class PointsMallTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getView().findViewById(R.id.main_listview);
         waitFor("goods", () -> titles(list).equals("[陶瓷餐具套装16件, 全棉四件套床品]"));
-        layOut(host);
+        // goods and brands are two answers: each type's brands are awaited too
+        waitFor("brands", () -> brandCount(host, list) == 2);
         assertEquals("积分抵扣20.0", text(row(list, "    陶瓷餐具套装16件"), R.id.goods_quan_value_zhushangtong));
 
         // the type tabs are the server's; another type shows its own goods and brands
         tap(fragment.getView().findViewById(R.id.fake_tabView), "美食饮品");
         waitFor("other goods", () -> titles(list).equals("[手工牛轧糖礼盒, 挂耳咖啡30包]"));
-        layOut(host);
+        waitFor("its brands", () -> brandCount(host, list) == 1);
         RecyclerView brands = list.findViewById(R.id.item_brand_list);
-        assertEquals(1, brands.getAdapter().getItemCount());
         brands.getChildAt(0).performClick();
         Intent brand = shadowOf(host).getNextStartedActivity();
         assertEquals(IntegerSertchActivity.class.getName(), brand.getComponent().getClassName());
         assertEquals(3, ((BrandBean.DataBean) brand.getSerializableExtra("title")).getId());
+    }
+
+    private static int brandCount(FragmentActivity host, RecyclerView list) {
+        layOut(host);
+        return ((RecyclerView) list.findViewById(R.id.item_brand_list)).getAdapter().getItemCount();
     }
 
     @Test
