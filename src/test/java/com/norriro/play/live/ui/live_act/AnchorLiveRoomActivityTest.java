@@ -26,6 +26,7 @@ import com.norriro.play.live.ui.live_act.model.BuildLiveRoomModel;
 import com.norriro.play.utils.BitmapUtil;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,6 +134,8 @@ public class AnchorLiveRoomActivityTest {
     public void theSplashScreensStickyInviteCodeDoesNotSetTheRoomUpTwice() throws Exception {
         login(ANCHOR);
         LiveUtils.getInstance().requestIMSign();
+        // the IM's own 8001 comes with its login, before the room opens
+        ApiTestSupport.waitFor("the IM login", () -> TIMManager.getInstance().getLoginStatus() == 1);
         idle();
         EventBusUtil.senStickyEvent(new EventMessage<>(8001, "Y10001"));
         AnchorLiveRoomActivity anchor = openReady(open(AnchorLiveRoomActivity.class, anchorIntent(ownRoom())));
