@@ -10,7 +10,6 @@ import static com.norriro.play.account.AccountTestSupport.pickInListDialog;
 import static com.norriro.play.account.AccountTestSupport.rowWith;
 import static com.norriro.play.account.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -139,7 +138,8 @@ public class NewOrderActivityTest {
         JSONObject refund = order(503).getJSONObject("refund");
         assertEquals("不想买了", refund.getString("refundReason"));
         assertEquals("13800000001", refund.getString("concactPhone"));
-        assertTrue(payBack.isFinishing());
+        // the server holds the refund before the screen has its answer, which closes it
+        waitFor("the refund's answer", payBack::isFinishing);
     }
 
     @Test

@@ -53,6 +53,8 @@ public class SettingsTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("女", text(screen.findViewById(R.id.data_gender_info)));
+        // the preferences outlive a test: an earlier one may have left "0", which only the answer may write here
+        CsipSharedPreferences.putString("user_SEX", "");
         screen.findViewById(R.id.ivRightBtn).performClick();
         waitFor("the save", () -> "0".equals(CsipSharedPreferences.getString("user_SEX", "")));
         assertEquals("新用户", CsipSharedPreferences.getString("user_nick", ""));

@@ -89,7 +89,9 @@ public class ProfileTest {
         info.findViewById(R.id.real_profile_sex_layout).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         TextView sex = info.findViewById(R.id.real_sex_text);
-        waitFor("the sex", () -> "女".equals(sex.getText().toString()));
+        // a sex stored by an earlier test shows 女 at once; the toast comes only with the server's answer
+        waitFor("the sex", () -> "性别设置成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("女", sex.getText().toString());
 
         info.findViewById(R.id.real_profile_date_layout).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();

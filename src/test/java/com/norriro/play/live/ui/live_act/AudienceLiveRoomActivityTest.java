@@ -19,6 +19,7 @@ import android.widget.ListView;
 
 import com.norriro.play.ApiTestSupport;
 import com.norriro.play.Event.EventBusUtil;
+import com.norriro.play.ProfileDo;
 import com.norriro.play.R;
 import com.norriro.play.WebViewActivity;
 import com.norriro.play.live.ui.live_act.activity.AnchorLiveRoomActivity;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -79,6 +81,9 @@ public class AudienceLiveRoomActivityTest {
         EventBusUtil.unregister(anchor);
         login(VIEWER);
         LiveUtils.getInstance().requestIMSign();
+        // the IM is logged in as the anchor still: the room opens once it is the viewer's
+        ApiTestSupport.waitFor("the viewer's IM login",
+                () -> ProfileDo.getInstance().getGuId().equals(ReflectionHelpers.getField(TIMManager.getInstance(), "loginUser")));
         idle();
 
         AudienceLiveRoomActivity viewer = openRoom("900");

@@ -44,6 +44,8 @@ public class MainLiveHeadersTest {
 
         // the replay strip opens the replay
         RecyclerView replays = activity.findViewById(R.id.rv_main_record_list);
+        // an answer apart from the live rooms'
+        waitFor("the replays", () -> replays.getChildCount() > 0);
         click(replays.getChildAt(0));
         Intent replay = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecordBroadcastActivity.class.getName(), replay.getComponent().getClassName());
