@@ -37,9 +37,12 @@ public class PlatformMallTest {
         tap(activity.findViewById(R.id.fake_tabView), "家电");
         waitFor("other category", () -> titles(list).equals("[家用电热水壶1.7L]"));
 
-        layOut(activity);
+        // the channels come with the banners, an answer apart from the goods'
+        waitFor("channels", () -> {
+            layOut(activity);
+            return ((GridView) list.findViewById(R.id.gv_channel)).getAdapter().getCount() == 2;
+        });
         GridView channels = list.findViewById(R.id.gv_channel);
-        assertEquals(2, channels.getAdapter().getCount());
         channels.performItemClick(channels.getChildAt(0), 0, 0);
         Intent channel = shadowOf(activity).getNextStartedActivity();
         assertEquals(ServiceCustomSertchActivity.class.getName(), channel.getComponent().getClassName());

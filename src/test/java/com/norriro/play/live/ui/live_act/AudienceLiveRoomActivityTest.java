@@ -111,7 +111,7 @@ public class AudienceLiveRoomActivityTest {
         AudienceLiveRoomActivity viewer = openRoom("900");
         awaitServer("joined", () -> sum("900", 4) > joins);
         ApiTestSupport.waitFor("the room", () -> "小林".equals(text(viewer, R.id.tv_live_anchor_name)));
-        assertEquals(likes + "", text(viewer, R.id.tv_live_audience_likes_count));
+        ApiTestSupport.waitFor("the likes", () -> (likes + "").equals(text(viewer, R.id.tv_live_audience_likes_count)));
 
         View follow = viewer.findViewById(R.id.tv_live_follow);
         ApiTestSupport.waitFor("follow state", () -> follow.getVisibility() == View.VISIBLE);
