@@ -4,7 +4,7 @@
 package com.amap.api.services.geocoder;
 
 public class GeocodeQuery {
-    private final String locationName;
+    final String locationName;
     private final String city;
 
     public GeocodeQuery(String locationName, String city) {

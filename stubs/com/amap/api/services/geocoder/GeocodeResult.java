@@ -1,6 +1,6 @@
 // Stand-in for AMap search (com.amap.api.services), a vendor search server that is not rebuilt and
 // can't be reached here:
-// the points found for a GeocodeQuery: none here.
+// the points found for a GeocodeQuery.
 package com.amap.api.services.geocoder;
 
 import java.util.ArrayList;

@@ -1,17 +1,30 @@
 // Stand-in for AMap search (com.amap.api.services), a vendor search server that is not rebuilt and
 // can't be reached here:
-// the address at a point. Lookups here find none, so none is made.
+// the address at a point: that of the place of amap.pois nearest to it (see PoiItem), whose
+// address is the street, with no township or house number.
 package com.amap.api.services.geocoder;
 
+import com.amap.api.services.core.PoiItem;
+
 public class RegeocodeAddress {
-    private String province;
-    private String city;
-    private String district;
-    private String township;
-    private String adCode;
-    private String cityCode;
-    private String formatAddress;
-    private StreetNumber streetNumber;
+    private final String province;
+    private final String city;
+    private final String district;
+    private final String township = "";
+    private final String adCode;
+    private final String cityCode;
+    private final String formatAddress;
+    private final StreetNumber streetNumber;
+
+    RegeocodeAddress(PoiItem place) {
+        province = place.getProvinceName();
+        city = place.getCityName();
+        district = place.getAdName();
+        adCode = place.getAdCode();
+        cityCode = place.getCityCode();
+        formatAddress = province + city + district + place.getSnippet();
+        streetNumber = new StreetNumber(place.getSnippet(), "");
+    }
 
     public String getProvince() {
         return province;

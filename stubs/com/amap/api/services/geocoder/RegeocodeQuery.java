@@ -7,7 +7,7 @@ package com.amap.api.services.geocoder;
 import com.amap.api.services.core.LatLonPoint;
 
 public class RegeocodeQuery {
-    private final LatLonPoint point;
+    final LatLonPoint point;
     private final float radius;
     private final String latLonType;
 

@@ -4,8 +4,13 @@
 package com.amap.api.services.geocoder;
 
 public class StreetNumber {
-    private String street;
-    private String number;
+    private final String street;
+    private final String number;
+
+    StreetNumber(String street, String number) {
+        this.street = street;
+        this.number = number;
+    }
 
     public String getStreet() {
         return street;

@@ -1,6 +1,8 @@
 // Stand-in for AMap search (com.amap.api.services), a vendor search server that is not rebuilt and
 // can't be reached here:
-// searchPOIAsyn() answers onPoiSearched on the main thread with an empty
+// searchPOIAsyn() answers onPoiSearched on the main thread with the places that the system property
+// amap.pois names (see PoiItem) inside the bound, if one is set, and, with a keyword, those whose
+// name or address holds it, with AMapSearchError.CODE_AMAP_SUCCESS; when none fits, with an empty
 // result and AMapSearchError.NETWORK_ERROR.
 package com.amap.api.services.poisearch;
 
@@ -30,11 +32,21 @@ public class PoiSearch {
     }
 
     public void searchPOIAsyn() {
+        final PoiResult result = new PoiResult();
+        for (PoiItem place : PoiItem.places()) {
+            boolean inside = bound == null || place.metresTo(bound.center) <= bound.radiusInMeters;
+            boolean named = query.query == null || query.query.isEmpty()
+                    || place.getTitle().contains(query.query) || place.getSnippet().contains(query.query);
+            if (inside && named) {
+                result.getPois().add(place);
+            }
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onPoiSearched(new PoiResult(), AMapSearchError.NETWORK_ERROR);
+                    listener.onPoiSearched(result, result.getPois().isEmpty()
+                            ? AMapSearchError.NETWORK_ERROR : AMapSearchError.CODE_AMAP_SUCCESS);
                 }
             }
         });

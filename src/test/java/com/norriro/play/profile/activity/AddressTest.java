@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,6 +42,8 @@ public class AddressTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("amap.location");
+        System.clearProperty("amap.pois");
         MySupport.leave();
     }
 
@@ -108,6 +111,10 @@ public class AddressTest {
 
     @Test
     public void theLocationIconOpensThePickerWhosePlaceFillsTheForm() throws Exception {
+        System.setProperty("amap.location", "30.28,120.13");
+        System.setProperty("amap.pois", "文三数码大厦,30.2801,120.1301,浙江省,杭州市,西湖区,330106,0571,文三路100号;"
+                + "黄龙体育中心,30.2750,120.1300,浙江省,杭州市,西湖区,330106,0571,黄龙路1号;"
+                + "深圳湾科技园,22.5400,113.9500,广东省,深圳市,南山区,440305,0755,科技园路8号");
         signIn("13800000001", "123456");
         MyAddressActivity list = open(MyAddressActivity.class, new Intent());
         list.findViewById(R.id.ivRight).performClick();
@@ -116,13 +123,28 @@ public class AddressTest {
         LocationActivity picker = next(edit, LocationActivity.class);
         assertTrue(picker.getIntent().getBooleanExtra("location", false));
 
-        // AMap's search server can't be reached here: the place comes back as the picker's 确定 gives it
-        Intent place = new Intent().putExtra("area", "浙江省杭州市西湖区").putExtra("adress", "文三路100号")
-                .putExtra("postcode", "330106").putExtra("areaCode", "0571").putExtra("areaUTF8", "浙江省%2F杭州市%2F西湖区");
-        shadowOf(edit).receiveResult(picker.getIntent(), Activity.RESULT_OK, place);
-        assertEquals("浙江省杭州市西湖区", ((TextView) edit.findViewById(R.id.address_area_info)).getText().toString());
-        assertEquals("文三路100号", ((EditText) edit.findViewById(R.id.adress_adress_info)).getText().toString());
-        assertEquals("330106", ((EditText) edit.findViewById(R.id.address_youbian_info)).getText().toString());
+        // at the fix: its address first, then the places within 1000 m
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView around = picker.findViewById(R.id.location_listView);
+        assertEquals("[位置] 浙江省杭州市西湖区文三路100号", rows(around).get(0));
+        assertEquals(3, rows(around).size());
+        assertTrue(rows(around).get(2).contains("黄龙体育中心"));
+
+        // a keyword finds a place anywhere; picking it searches around it
+        ((EditText) picker.findViewById(R.id.location_search_editText)).setText("科技园");
+        picker.findViewById(R.id.search_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView found = picker.findViewById(R.id.search_result_listView);
+        assertEquals(1, rows(found).size());
+        tapRow(found, "深圳湾科技园");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rows(around).size());
+        tapRow(around, "深圳湾科技园");
+        picker.findViewById(R.id.ivRightBtn).performClick();
+        answer(edit, picker);
+        assertEquals("广东省 深圳市 南山区", ((TextView) edit.findViewById(R.id.address_area_info)).getText().toString());
+        assertEquals("科技园路8号", ((EditText) edit.findViewById(R.id.adress_adress_info)).getText().toString());
+        assertEquals("440305", ((EditText) edit.findViewById(R.id.address_youbian_info)).getText().toString());
     }
 
     @Test
