@@ -12,13 +12,20 @@
  */
 package apiserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.norriro.play.ProfileDo;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,6 +37,7 @@ import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
 import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -39,12 +47,14 @@ import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -56,6 +66,10 @@ public final class ApiServer {
     /** The stand-in's folder, relative to the project root (the working folder of tests and start). */
     static final String DIR = "stubs/apiserver/";
     private static final char[] KEYSTORE_PASSWORD = "apiserver".toCharArray();
+    /** What a version's download answers: the app's package as the build's aapt made it (no code). */
+    private static final String APP_PACKAGE = "target/resources.ap_";
+    /** A live room's share code (LiveRooms.qrCode): the scene is the room id. */
+    private static final Pattern LIVE_CODE = Pattern.compile("/qrcode/live-(\\w+)\\.png");
     /** Set once the port is bound: each Robolectric sandbox loads its own copy of this class. */
     private static final String STARTED = "apiserver.started";
 
@@ -269,17 +283,27 @@ public final class ApiServer {
     }
 
     /**
-     * The web site: an uploaded image (State.images) answers its bytes, any other image under
-     * /img/ the plain placeholder PNG of the seed's images, and any other path a plain page that
-     * names its path.
+     * The web site: an uploaded image (State.images) answers its bytes, a live room's share code a
+     * QR code of its scene, any other image under /img/ the plain placeholder PNG of the seed's
+     * images, an app version's download the APK, and any other path a plain page that names its
+     * path.
      */
     private static void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body = current.images.get(path);
-        if (body == null && path.startsWith("/img/")) {
+        Matcher code = LIVE_CODE.matcher(path);
+        if (body == null && code.matches()) {
+            body = qrCode(code.group(1));
+        } else if (body == null && path.startsWith("/img/")) {
             body = Files.readAllBytes(Paths.get(DIR + "placeholder.png"));
         }
         String type = body == null ? "text/html; charset=utf-8" : URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(body));
+        for (JsonElement version : current.list("appVersions")) {
+            if (body == null && URI.create(version.getAsJsonObject().get("downloadUrl").getAsString()).getPath().equals(path)) {
+                body = Files.readAllBytes(Paths.get(APP_PACKAGE));
+                type = "application/vnd.android.package-archive";
+            }
+        }
         if (body == null) {
             body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path + "</title></head><body><h1>" + path
                     + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
@@ -290,6 +314,28 @@ public final class ApiServer {
         exchange.sendResponseHeaders(200, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();
+    }
+
+    /**
+     * A QR code of the text as a PNG, with a margin of 8 modules, so that the code still reads
+     * when it is cropped to the circle inside the image.
+     */
+    private static byte[] qrCode(String text) throws IOException {
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 370, 370, Collections.singletonMap(EncodeHintType.MARGIN, 8));
+        } catch (WriterException e) {
+            throw new IOException(e);
+        }
+        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < matrix.getWidth(); x++) {
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** Drops what the requests changed: the data is the seed files' again (a server started here). */

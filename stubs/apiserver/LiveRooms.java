@@ -624,7 +624,7 @@ final class LiveRooms {
         return answer("获取成功", page(found, intParam(request, "pageNum"), intParam(request, "limit")));
     }
 
-    /** The room's share code: a mini-program code image for the scene (a room id). */
+    /** The room's share code: a code image for the scene (a room id), which the web site serves. */
     static JsonObject qrCode(Request request) {
         if (!request.param("qrCodeType").equals("8")) {
             return fail(0, "参数错误");
@@ -632,7 +632,7 @@ final class LiveRooms {
         room(request, "scene");
         JsonObject answer = ok("获取成功");
         answer.addProperty("qrName", "live-" + request.param("scene"));
-        answer.addProperty("qrCode", "https://test.promo.example:8443/qrcode/live-" + request.param("scene") + ".png");
+        answer.addProperty("qrCode", "http://test.promo.example:10087/qrcode/live-" + request.param("scene") + ".png");
         return answer;
     }
 

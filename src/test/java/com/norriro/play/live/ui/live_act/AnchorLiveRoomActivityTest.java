@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,6 +28,11 @@ import com.norriro.play.live.ui.live_act.activity.AnchorLiveRoomActivity;
 import com.norriro.play.live.ui.live_act.model.BuildLiveRoomModel;
 import com.norriro.play.utils.BitmapUtil;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.TIMManager;
 
@@ -34,10 +42,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -152,9 +163,12 @@ public class AnchorLiveRoomActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "xxhdpi")
     public void theAnchorSharesTheRoomToWechatAndAsAPosterToMoments() throws Exception {
         login(ANCHOR);
-        AnchorLiveRoomActivity anchor = openReady(open(AnchorLiveRoomActivity.class, anchorIntent(ownRoom())));
+        BuildLiveRoomModel.DataBean room = ownRoom();
+        AnchorLiveRoomActivity anchor = openReady(open(AnchorLiveRoomActivity.class, anchorIntent(room)));
         PopupWindow sheet = shareSheet(anchor);
         sheet.getContentView().findViewById(R.id.ll_share_wx).performClick();
         idle();
@@ -165,9 +179,19 @@ public class AnchorLiveRoomActivityTest {
         idle();
         Dialog poster = ShadowDialog.getLatestDialog();
         assertEquals("周末好物直播", ((TextView) poster.findViewById(R.id.tv_share_live_name)).getText().toString());
+        ImageView code = poster.findViewById(R.id.iv_share_qrcode);
+        ApiTestSupport.waitFor("the room's code", () -> code.getDrawable() != null);
         BitmapUtil.deleteFolderFile(BitmapUtil.FILE_PATH, false);
         poster.findViewById(R.id.tv_share_friend_circle).performClick();
         File[] saved = new File(BitmapUtil.FILE_PATH).listFiles();
         assertTrue(saved != null && saved.length == 1 && saved[0].getName().endsWith(".jpg"));
+
+        // the saved poster's code leads into the room
+        Bitmap image = BitmapFactory.decodeFile(saved[0].getPath());
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
+        assertEquals(String.valueOf(room.getId()),
+                new QRCodeReader().decode(bits, Collections.singletonMap(DecodeHintType.TRY_HARDER, true)).getText());
     }
 }
