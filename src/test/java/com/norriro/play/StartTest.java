@@ -10,13 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.Manifest;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norriro.play.login.activity.LoginActivity;
+import com.norriro.play.utils.downLoad.upgrade.UpgradeActivity;
 
+import java.io.File;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.Scanner;
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The start: the launcher routes by token; the signed-in start shows the guide or the advert. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +110,37 @@ public class StartTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://main/");
         assertEquals(LoginActivity.class.getName(), screen(shadowOf(guideScreen).getNextStartedActivity()));
         assertTrue(guideScreen.isFinishing());
+    }
+
+    /** An install older than the server's least version: its sign-in brings the upgrade prompt, whose download opens the installer. */
+    @Test
+    public void anOldInstallIsUpgradedFromTheLoginScreen() throws Exception {
+        PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        installed.versionName = "0.9.0";
+        installed.versionCode = 0;
+        // as on a device, the public folders (Download) lie in the external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CsipSharedPreferences.putString("phone", "13800000001");
+        CsipSharedPreferences.putBoolean("FIREST_LOGIN", false);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.lv_agreement_view).performClick();
+        ((EditText) login.findViewById(R.id.pwd_input)).setText("123456");
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.tv_login_btn).performClick();
+        Intent[] prompt = new Intent[1];
+        waitFor("the upgrade prompt", () -> (prompt[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(UpgradeActivity.class.getName(), screen(prompt[0]));
+
+        Activity upgrade = Robolectric.buildActivity(UpgradeActivity.class, prompt[0]).setup().get();
+        upgrade.findViewById(R.id.activity_upfrade_updata_now).performClick();
+        Intent[] installer = new Intent[1];
+        waitFor("the installer", () -> (installer[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", installer[0].getType());
+        try (InputStream apk = app.getContentResolver().openInputStream(installer[0].getData())) {
+            assertEquals(new File("target/resources.ap_").length(), apk.available());
+        }
+        waitFor("the prompt closing", upgrade::isFinishing);
     }
 
     @Test
