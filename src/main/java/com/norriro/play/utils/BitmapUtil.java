@@ -27,8 +27,16 @@ public class BitmapUtil {
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 
-    /** The view as laid out, drawn into a bitmap of its size. */
+    /**
+     * The view drawn into a bitmap of its size; laid out again at that size first when its layout
+     * was asked for since (a text set after layoutView), so that it is drawn as it now stands.
+     */
     public static Bitmap createViewBitmap(View view) {
+        if (view.isLayoutRequested()) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+        }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;

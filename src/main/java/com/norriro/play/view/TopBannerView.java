@@ -49,6 +49,8 @@ public class TopBannerView extends FrameLayout {
     private int requestCode;
     private boolean isAutoPlay;
     private boolean isLoop = true;
+    /** A poster banner's pages (pageScale below 1) show their whole image; the others fill the page. */
+    private boolean isPoster;
 
     private final Runnable playTask = new Runnable() {
         @Override
@@ -130,6 +132,7 @@ public class TopBannerView extends FrameLayout {
                      int pageMargin, boolean isLoop) {
         this.activity = activity;
         this.isLoop = isLoop;
+        this.isPoster = pageScale < 1f;
         viewPager.setClipToPadding(false);
         viewPager.setPadding(sidePadding, 0, sidePadding, 0);
         viewPager.setPageMargin(pageMargin);
@@ -267,7 +270,7 @@ public class TopBannerView extends FrameLayout {
         public Object instantiateItem(ViewGroup container, int position) {
             final ADInfo info = adInfos.get(toRealPosition(position));
             ImageView imageView = new ImageView(container.getContext());
-            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setScaleType(isPoster ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
             imageLoader.displayImage(container.getContext(), info.getImghref(), imageView);
             imageView.setOnClickListener(new OnClickListener() {
                 @Override

@@ -61,10 +61,19 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Handles nothing itself: each screen decides what its title-bar buttons do.
+     * ivLeft (返回) closes the screen, unless the screen's own onClick, which runs on after this
+     * one, has closed it already (with the result it sets); each screen decides what its other
+     * title-bar buttons do.
      */
     @Override
     public void onClick(View v) {
+        if (v == ivLeft) {
+            v.post(() -> {
+                if (!isFinishing()) {
+                    finish();
+                }
+            });
+        }
     }
 
     /** Asks for the permission unless it is granted already. */

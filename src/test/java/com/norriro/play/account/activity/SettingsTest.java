@@ -9,6 +9,7 @@ import static com.norriro.play.account.AccountTestSupport.signInNewUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -112,6 +113,9 @@ public class SettingsTest {
         update.findViewById(R.id.btnConfirm).performClick();
         assertEquals("输入的原密码不正确，请重新输入！", ShadowToast.getTextOfLatestToast());
         assertFalse(update.isFinishing());
+        // 返回 leaves it
+        tap(update, R.id.ivLeft);
+        assertTrue(update.isFinishing());
     }
 
     @Test
