@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norriro.play.ApiTestSupport;
@@ -28,11 +28,6 @@ import com.norriro.play.live.ui.live_act.activity.AnchorLiveRoomActivity;
 import com.norriro.play.live.ui.live_act.model.BuildLiveRoomModel;
 import com.norriro.play.utils.BitmapUtil;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.TIMManager;
 
@@ -48,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -187,11 +181,6 @@ public class AnchorLiveRoomActivityTest {
         assertTrue(saved != null && saved.length == 1 && saved[0].getName().endsWith(".jpg"));
 
         // the saved poster's code leads into the room
-        Bitmap image = BitmapFactory.decodeFile(saved[0].getPath());
-        int[] pixels = new int[image.getWidth() * image.getHeight()];
-        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
-        BinaryBitmap bits = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
-        assertEquals(String.valueOf(room.getId()),
-                new QRCodeReader().decode(bits, Collections.singletonMap(DecodeHintType.TRY_HARDER, true)).getText());
+        assertEquals(String.valueOf(room.getId()), QRCodeDecoder.syncDecodeQRCode(saved[0].getPath()));
     }
 }
