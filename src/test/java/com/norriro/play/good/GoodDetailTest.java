@@ -28,12 +28,18 @@ public class GoodDetailTest {
         return Robolectric.buildActivity(GoodDetailActivity.class, intent).setup().get();
     }
 
+    /** Signed in, the goods' detail once its title has come. */
+    private static GoodDetailActivity loaded(String goodsId, int type) throws Exception {
+        Screens.signIn();
+        GoodDetailActivity activity = open(goodsId, type);
+        waitFor("detail", () -> !text(activity.getWindow().getDecorView(), R.id.activity_good_detail_titile).isEmpty());
+        return activity;
+    }
+
     @Test
     public void aJdGoodsShowsItsPriceCouponAndRecommendations() throws Exception {
-        Screens.signIn();
-        GoodDetailActivity activity = open("jd2001", 2);
+        GoodDetailActivity activity = loaded("jd2001", 2);
         View screen = activity.getWindow().getDecorView();
-        waitFor("detail", () -> !text(screen, R.id.activity_good_detail_titile).isEmpty());
         RecyclerView recommended = activity.findViewById(R.id.activity_nice_select);
         waitFor("recommendations", () -> recommended.getAdapter().getItemCount() > 0);
         layOut(activity);
@@ -46,10 +52,8 @@ public class GoodDetailTest {
 
     @Test
     public void aGoodsIsKeptAsFavouriteAndDroppedAgain() throws Exception {
-        Screens.signIn();
-        GoodDetailActivity activity = open("pd4003", 4);
+        GoodDetailActivity activity = loaded("pd4003", 4);
         View screen = activity.getWindow().getDecorView();
-        waitFor("detail", () -> !text(screen, R.id.activity_good_detail_titile).isEmpty());
         assertEquals("加入收藏", text(screen, R.id.to_favorite));
         activity.findViewById(R.id.to_favorite).performClick();
         waitFor("kept", () -> text(screen, R.id.to_favorite).equals("取消收藏"));
@@ -64,10 +68,7 @@ public class GoodDetailTest {
 
     @Test
     public void buyingAJdGoodsWithoutTheJdAppOffersToInstallIt() throws Exception {
-        Screens.signIn();
-        GoodDetailActivity activity = open("jd2002", 2);
-        View screen = activity.getWindow().getDecorView();
-        waitFor("detail", () -> !text(screen, R.id.activity_good_detail_titile).isEmpty());
+        GoodDetailActivity activity = loaded("jd2002", 2);
         activity.findViewById(R.id.buy_now_2).performClick();
         layOut(activity);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -76,10 +77,7 @@ public class GoodDetailTest {
 
     @Test
     public void buyingATaobaoGoodsWithoutAuthorisationAsksForIt() throws Exception {
-        Screens.signIn();
-        GoodDetailActivity activity = open("tb1001", 1);
-        View screen = activity.getWindow().getDecorView();
-        waitFor("detail", () -> !text(screen, R.id.activity_good_detail_titile).isEmpty());
+        GoodDetailActivity activity = loaded("tb1001", 1);
         activity.findViewById(R.id.buy_now_2).performClick();
         // the server has no relation id for the user: the authorisation dialog
         waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
