@@ -63,6 +63,10 @@ public final class ApiServer {
     public static final int PORT = 8443;
     /** The web site's port: plain HTTP, which Glide loads without a certificate of ours. */
     public static final int WEB_PORT = 10087;
+    /** The web site, as the app's pages and the answers' links name it. */
+    static final String WEB_SITE = "http://test.promo.example:" + WEB_PORT;
+    /** The web site's images (the answers' imgDomain). */
+    static final String IMG_DOMAIN = WEB_SITE + "/img/";
     /** The stand-in's folder, relative to the project root (the working folder of tests and start). */
     static final String DIR = "stubs/apiserver/";
     private static final char[] KEYSTORE_PASSWORD = "apiserver".toCharArray();

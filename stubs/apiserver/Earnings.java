@@ -26,7 +26,6 @@ final class Earnings {
 
     /** The SMS code of a withdrawal is wrong or was never sent (the app then asks for a new one). */
     static final int WRONG_SMS_CODE = 913404;
-    private static final String IMG_DOMAIN = "http://test.promo.example:10087/img/";
 
     private Earnings() {
     }
@@ -300,7 +299,7 @@ final class Earnings {
         answer.addProperty("totalNum", direct.size() + indirect.size());
         answer.addProperty("directNum", direct.size());
         answer.addProperty("indirectNum", indirect.size());
-        answer.addProperty("imgDomain", IMG_DOMAIN);
+        answer.addProperty("imgDomain", ApiServer.IMG_DOMAIN);
         JsonObject inviter = person(request.state, "username", user.get("inviterId").getAsString());
         if (inviter != null) {
             JsonObject referee = new JsonObject();
@@ -352,7 +351,7 @@ final class Earnings {
         JsonObject row = new JsonObject();
         row.add("id", person.get("id"));
         row.add("nick", person.get("nick"));
-        row.addProperty("ico", person.get("ico").getAsString().replace(IMG_DOMAIN, ""));
+        row.addProperty("ico", person.get("ico").getAsString().replace(ApiServer.IMG_DOMAIN, ""));
         row.add("userRole", person.get("userRole"));
         row.addProperty("inviterCount", invitedBy(state, person).size());
         long registered = registered(person);

@@ -374,7 +374,7 @@ final class Goods {
             }
         }
         JsonObject answer = withData(out);
-        answer.addProperty("imgDomain", "http://test.promo.example:10087/img/");
+        answer.addProperty("imgDomain", ApiServer.IMG_DOMAIN);
         return answer;
     }
 

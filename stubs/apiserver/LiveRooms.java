@@ -632,7 +632,7 @@ final class LiveRooms {
         room(request, "scene");
         JsonObject answer = ok("获取成功");
         answer.addProperty("qrName", "live-" + request.param("scene"));
-        answer.addProperty("qrCode", "http://test.promo.example:10087/qrcode/live-" + request.param("scene") + ".png");
+        answer.addProperty("qrCode", ApiServer.WEB_SITE + "/qrcode/live-" + request.param("scene") + ".png");
         return answer;
     }
 
@@ -643,7 +643,7 @@ final class LiveRooms {
             return fail(0, "请选择图片");
         }
         JsonArray uploads = request.state.list("liveUploads");
-        String url = request.state.keepImage("http://test.promo.example:10087/img/upload-" + id(user) + "-" + (uploads.size() + 1) + ".jpg",
+        String url = request.state.keepImage(ApiServer.IMG_DOMAIN + "upload-" + id(user) + "-" + (uploads.size() + 1) + ".jpg",
                 request.files.get("file"));
         uploads.add(url);
         return answer("上传成功", new JsonPrimitive(url));

@@ -26,8 +26,7 @@ import java.util.List;
 final class LiveShop {
 
     /** The H5 goods page that the home page's recommended goods open (MainRecomendListModel.url). */
-    private static final String GOODS_PAGE = "http://test.promo.example:10087/zst-wap/huibo/index.html#/goodsDetail";
-    private static final String IMG_DOMAIN = "http://test.promo.example:10087/img/";
+    private static final String GOODS_PAGE = ApiServer.WEB_SITE + "/zst-wap/huibo/index.html#/goodsDetail";
     /** A withdrawal whose SMS code is wrong, as the withdraw screen knows it. */
     private static final int WRONG_SMS_CODE = 913404;
 
@@ -605,7 +604,7 @@ final class LiveShop {
         JsonObject order = order(request, user);
         List<JsonObject> comments = comments(request.state, text(order, "goodsId"));
         JsonObject answer = answer("获取成功", orderRow(order));
-        answer.addProperty("imgDomain", IMG_DOMAIN);
+        answer.addProperty("imgDomain", ApiServer.IMG_DOMAIN);
         answer.addProperty("commentCount", comments.size());
         answer.add("commentList", page(comments, 1, 3));
         if (order.has("refundlog")) {

@@ -24,7 +24,6 @@ import java.util.List;
 
 final class Profile {
 
-    private static final String IMG_DOMAIN = "http://test.promo.example:10087/img/";
 
     private Profile() {
     }
@@ -147,7 +146,7 @@ final class Profile {
         if (request.param("userIco").isEmpty()) {
             return fail(0, "请选择头像图片");
         }
-        String url = request.state.keepImage(IMG_DOMAIN + "avatar-" + id(user) + "-" + Integer.toHexString(request.state.random.nextInt()) + ".jpg",
+        String url = request.state.keepImage(ApiServer.IMG_DOMAIN + "avatar-" + id(user) + "-" + Integer.toHexString(request.state.random.nextInt()) + ".jpg",
                 request.files.get("userIco"));
         user.addProperty("ico", url);
         JsonObject answer = ok("头像上传成功");
