@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
 import com.norriro.play.MainActivity;
 
@@ -19,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** 我要推广 as the "my" page opens it: the user's posters with the invite link, and their share. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MySpreadActivityTest {
 
     @After
@@ -48,7 +53,10 @@ public class MySpreadActivityTest {
         // each poster waits for the invite link's page (Model.dealWithImageQrImg), then is drawn and saved
         waitFor("posters", () -> spread.isBannerStart);
         assertEquals(2, spread.model.getAdInfos().size());
-        assertEquals(720, BitmapFactory.decodeFile(spread.model.getAdInfos().get(0).getImghref()).getWidth());
+        Bitmap poster = BitmapFactory.decodeFile(spread.model.getAdInfos().get(0).getImghref());
+        assertEquals(720, poster.getWidth());
+        // its code, clear of the invite code and expiry date, leads to the invite link
+        assertEquals(spread.model.getSpreadInfo().getExpQrContent(), QRCodeDecoder.syncDecodeQRCode(poster));
         spread.spreadBtn.performClick();
         assertTrue(spread.umengShareWindow.isShowing());
     }
