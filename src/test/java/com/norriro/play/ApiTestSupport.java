@@ -3,6 +3,7 @@ package com.norriro.play;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import apiserver.ApiServer;
@@ -73,6 +74,12 @@ public final class ApiTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A tap, and the main looper run so that ButterKnife takes the next tap too. */
+    public static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until done holds; fails after ten seconds. */

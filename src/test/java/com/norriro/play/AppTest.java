@@ -1,5 +1,6 @@
 package com.norriro.play;
 
+import static com.norriro.play.ApiTestSupport.tap;
 import static com.norriro.play.ApiTestSupport.useApiServer;
 import static com.norriro.play.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
@@ -65,11 +65,6 @@ public class AppTest {
         final Intent[] next = new Intent[1];
         waitFor(what, () -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0];
-    }
-
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

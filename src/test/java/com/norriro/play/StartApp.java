@@ -1,5 +1,6 @@
 package com.norriro.play;
 
+import static com.norriro.play.ApiTestSupport.tap;
 import static com.norriro.play.ApiTestSupport.useApiServer;
 import static com.norriro.play.ApiTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,11 +98,6 @@ public class StartApp {
         ((TextView) login.findViewById(R.id.pwd_input)).setText(System.getProperty("start.password", "123456"));
         save(login.getWindow().getDecorView(), "LoginActivity-filled");
         tap(login, R.id.tv_login_btn);
-    }
-
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void save(View root, String name) {

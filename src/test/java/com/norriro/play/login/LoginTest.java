@@ -1,6 +1,7 @@
 package com.norriro.play.login;
 
 import static com.norriro.play.ApiTestSupport.signIn;
+import static com.norriro.play.ApiTestSupport.tap;
 import static com.norriro.play.ApiTestSupport.useApiServer;
 import static com.norriro.play.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -54,12 +55,6 @@ public class LoginTest {
     public void tearDown() {
         CsipSharedPreferences.getInstance().edit().clear().commit();
         System.clearProperty("sharesdk.account");
-    }
-
-    /** A tap, and the main looper run so that ButterKnife takes the next tap too. */
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(Activity screen, int id, String text) {

@@ -1,5 +1,6 @@
 package com.norriro.play.account.activity;
 
+import static com.norriro.play.ApiTestSupport.tap;
 import static com.norriro.play.ApiTestSupport.waitFor;
 import static com.norriro.play.account.AccountTestSupport.call;
 import static com.norriro.play.account.AccountTestSupport.closeAll;
@@ -10,11 +11,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -50,12 +49,6 @@ public class SettingsTest {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** A tap, and the main looper run so that ButterKnife takes the next tap too. */
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
