@@ -155,18 +155,23 @@ final class Earnings {
     }
 
     private static JsonObject withdrawLog(Request request, String kind) {
-        String user = id(request.user());
+        List<JsonObject> mine = withdrawals(request.state, id(request.user()), kind);
+        mine.sort((a, b) -> Long.compare(b.get("transTime").getAsLong(), a.get("transTime").getAsLong()));
+        JsonObject answer = ok("获取成功");
+        answer.add("data", page(request, mine));
+        return answer;
+    }
+
+    /** The user's withdrawals of this kind ("user" or "agent"), in the order they were made. */
+    static List<JsonObject> withdrawals(State state, String user, String kind) {
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonElement item : request.state.list("withdrawals")) {
+        for (JsonElement item : state.list("withdrawals")) {
             JsonObject record = item.getAsJsonObject();
             if (record.get("userId").getAsString().equals(user) && record.get("kind").getAsString().equals(kind)) {
                 mine.add(record);
             }
         }
-        mine.sort((a, b) -> Long.compare(b.get("transTime").getAsLong(), a.get("transTime").getAsLong()));
-        JsonObject answer = ok("获取成功");
-        answer.add("data", page(request, mine));
-        return answer;
+        return mine;
     }
 
     /** The settled income (checkTime set), as EarnIncomeBean with countZstamountlog. */

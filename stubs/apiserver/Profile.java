@@ -73,9 +73,8 @@ final class Profile {
         data.addProperty("memberCount", members);
         data.add("canPostalAmounts", Earnings.account(request, "cashAccounts", user).get("canPostalAmounts"));
         BigDecimal audit = BigDecimal.ZERO;
-        for (JsonElement item : request.state.list("withdrawals")) {
-            JsonObject record = item.getAsJsonObject();
-            if (text(record, "userId").equals(id(user)) && text(record, "kind").equals("user") && text(record, "state").equals("0")) {
+        for (JsonObject record : Earnings.withdrawals(request.state, id(user), "user")) {
+            if (text(record, "state").equals("0")) {
                 audit = audit.add(record.get("transMoney").getAsBigDecimal());
             }
         }
