@@ -521,6 +521,12 @@ public class LocationActivity extends BaseActivity implements AMapLocationListen
         poiSearchEx.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int index) {
+                // Results of an around search for a point that is no longer the current one are
+                // dropped.
+                if (locationItemType == AROUND_SEARCH && (formerLatLng == null
+                        || formerLatLng.latitude != latitude || formerLatLng.longitude != longitude)) {
+                    return;
+                }
                 if (poiResult != null && poiResult.getPois() != null) {
                     for (PoiItem poiItem : poiResult.getPois()) {
                         LocationItem aroundLocationItem = new LocationItem();
@@ -584,6 +590,10 @@ public class LocationActivity extends BaseActivity implements AMapLocationListen
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+                // An around search that a later camera move has replaced adds nothing to the list.
+                if (locationItemType == AROUND_SEARCH && !latLng.equals(formerLatLng)) {
+                    return;
+                }
                 // 1000 is the success code of the search service; any other code, or a null
                 // result, is reported as a search failure.
                 if (rCode == 1000 && regeocodeResult != null) {
