@@ -43,6 +43,8 @@ public class GpsService extends Service implements AMapLocationListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mlocationClient.stopLocation();
+        mlocationClient.onDestroy();
         LogUtils.d("Service:onDestroy");
     }
 
@@ -87,6 +89,8 @@ public class GpsService extends Service implements AMapLocationListener {
             // A 0,0 fix is treated as location being unavailable, usually a missing permission.
             if (latitude == 0 && longitude == 0) {
                 ToastHelper.showToast("无法获取定位信息，请在设置中开启定位权限！");
+                mlocationClient.stopLocation();
+                return;
             }
             // The shared CsipApp location and address are replaced only when GpsUtil.GetDistance
             // returns at least 0.1 between the stored point and the new fix, so small moves upload

@@ -74,5 +74,12 @@ public class GpsServiceTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, uploads());
+
+        // a later fix without a position keeps the known one
+        System.clearProperty("amap.location");
+        service.startCommand(0, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(30.27, CsipApp.latitude, 1e-9);
+        assertEquals(1, uploads());
     }
 }
