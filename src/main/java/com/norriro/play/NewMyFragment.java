@@ -529,6 +529,9 @@ public class NewMyFragment extends Fragment {
             UrlHandle.inviteShopList(1, 20, CsipApp.longitude, CsipApp.latitude, new StringMsgParser() {
                 @Override
                 public void onSuccess(String json) throws JSONException {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     ShopCenterListBean list = DataFactory.getInstanceByJson(ShopCenterListBean.class, json);
                     String webUrl = CsipSharedPreferences.getString("MY_MEMBERCENTER_URL", "");
                     Intent intent = ToolUtils.getOpenWebview(getActivity(),
@@ -572,8 +575,13 @@ public class NewMyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusUtil.unregister(this);
         unbinder = ButterKnife.bind(this, mRootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBusUtil.unregister(this);
+        super.onDestroy();
     }
 
 
