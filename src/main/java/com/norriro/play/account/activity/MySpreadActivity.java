@@ -134,6 +134,9 @@ public class MySpreadActivity extends BaseNoActivity implements Model.onResultLi
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.spreadBtn) {
+            if (model.getAdInfos().isEmpty()) {
+                return;
+            }
             umengShareWindow = new UmengShareWindow(this, 0);
             umengShareWindow.showAtLocation(sparedLayout, Gravity.BOTTOM, 0, 0);
             ShareBean bean = new ShareBean();
@@ -146,8 +149,7 @@ public class MySpreadActivity extends BaseNoActivity implements Model.onResultLi
             } catch (Exception e) {
                 Position = 0;
             }
-            // Needs at least one ad loaded: with an empty list, get(0) throws. An empty or null
-            // image link keeps the ShareBean's default share path.
+            // An empty or null image link keeps the ShareBean's default share path.
             if (((ADInfo) model.getAdInfos().get(Position)).getImghref() != null && ((ADInfo) model.getAdInfos().get(Position)).getImghref().length() > 0) {
                 bean.setSharePath(((ADInfo) model.getAdInfos().get(Position)).getImghref());
             }

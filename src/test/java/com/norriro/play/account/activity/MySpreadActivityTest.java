@@ -5,6 +5,7 @@ import static com.norriro.play.account.AccountTestSupport.closeAll;
 import static com.norriro.play.account.AccountTestSupport.open;
 import static com.norriro.play.account.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,9 @@ public class MySpreadActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MySpreadActivity spread = open(MySpreadActivity.class, new Intent(RuntimeEnvironment.getApplication(), MySpreadActivity.class));
         assertEquals("我要推广", spread.titiletext.getText().toString());
+        // a tap before the posters are drawn shares nothing
+        spread.spreadBtn.performClick();
+        assertNull(spread.umengShareWindow);
         waitFor("poster data", () -> spread.model.getSpreadInfo().getListKtCarousel() != null);
         assertEquals(2, spread.model.getSpreadInfo().getListKtCarousel().size());
         assertEquals("http://test.promo.example:10087/zst-wap/invite.html?inviterId=Y10001",
