@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -198,11 +199,11 @@ public class QrCodeForPayActivity extends Activity implements View.OnClickListen
                 case UPDATE_CODE_FOR_CREAT:
                     WaittingDialog.closeDialog();
                     barCode = (String) msg.obj;
-                    if (!isCreatBarCode) {
+                    if (isSacanState && !isCreatBarCode) {
                         handler.postDelayed(runnable, TIME);
                         handler.sendEmptyMessageDelayed(UPDATE_CODE_FOR_ACK, 2 * 1000);
+                        isCreatBarCode = true;
                     }
-                    isCreatBarCode = true;
                     diaplayForBarCode(barCode);
                     break;
                 case UPDATE_CODE_FOR_ACK:
@@ -339,8 +340,14 @@ public class QrCodeForPayActivity extends Activity implements View.OnClickListen
             }
 
             @Override
-            public void onFailed(String msg) {
-
+            public void onFailed(final String msg) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        WaittingDialog.closeDialog();
+                        Toast.makeText(QrCodeForPayActivity.this, msg, Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
