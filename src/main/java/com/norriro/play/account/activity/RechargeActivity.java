@@ -113,6 +113,7 @@ public class RechargeActivity extends BaseActivity {
         prtSigned.setOnPullEventListener(new PullToRefreshBase.OnPullEventListener<ListView>() {
             @Override
             public void onPullEvent(PullToRefreshBase<ListView> refreshView, PullToRefreshBase.State state, PullToRefreshBase.Mode direction) {
+                if (state != PullToRefreshBase.State.RELEASE_TO_REFRESH) return;
                 if(queryType == QueryTYPE.ALL){
                     getAllListForPage(indexPage,10);
                 }else if (queryType == QueryTYPE.RECHARGE) {
@@ -238,6 +239,7 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) throws JSONException {
                 WaittingDialog.closeDialog();
+                if (queryType != QueryTYPE.ALL) return;
                 try {
                     Gson gson = new Gson();
                     List<moneyRecordBean> mlist = gson.fromJson(result, new TypeToken<List<moneyRecordBean>>() {
@@ -280,6 +282,7 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 WaittingDialog.closeDialog();
+                if (queryType != QueryTYPE.RECHARGE) return;
                 try {
                     Gson gson = new Gson();
                     List<moneyRecordBean> mlist = gson.fromJson(result, new TypeToken<List<moneyRecordBean>>() {
@@ -316,12 +319,13 @@ public class RechargeActivity extends BaseActivity {
      * @param pageSize
      * @param queryType
      */
-    private void getRewardListForUser(final int pageIndex, int pageSize,String queryType) {
+    private void getRewardListForUser(final int pageIndex, int pageSize,final String queryType) {
         WaittingDialog.loadDialog(this);
         UrlHandle.queryRewardForUser(this, queryType, pageIndex, pageSize, new StringMsgParser() {
             @Override
             public void onSuccess(String result) {
                 WaittingDialog.closeDialog();
+                if (RechargeActivity.this.queryType != QueryTYPE.REWARD || !queryType.equals(mCurrentType)) return;
                 try {
                     Gson gson = new Gson();
                     List<moneyRewardBean> mlist = gson.fromJson(result, new TypeToken<List<moneyRewardBean>>() {
@@ -358,18 +362,21 @@ public class RechargeActivity extends BaseActivity {
     }
 
     private void getRedPacketRecords(final int pageIndex, int pageSize) {
-        // Unlike the other fetches, no wait dialog is shown here. An empty result only shows a
+        // Unlike the other fetches, no wait dialog is shown here. An empty later page only shows a
         // toast and leaves mList and the adapter mode as they were.
         WaittingDialog.closeDialog();
         UrlHandle.getRedPacketRecords(this, pageIndex, pageSize, new StringMsgParser() {
             @Override
             public void onSuccess(String result) throws JSONException {
+                if (queryType != QueryTYPE.REDPACKET) return;
                 List<RedPacketRecordBean>mlist = DataFactory.jsonToArrayList(result,RedPacketRecordBean.class);
                 if(mlist == null || mlist.size() == 0){
                     if(indexPage > 1){
                         ToastHelper.showToast("已无新记录");
                     }else{
                         ToastHelper.showToast("无记录");
+                        mAdapter.setQueryTYPE(QueryTYPE.REDPACKET);
+                        handler.sendEmptyMessage(0);
                     }
                 }else{
                     mList.addAll(mlist);

@@ -5,8 +5,10 @@ import static com.norriro.play.account.AccountTestSupport.closeAll;
 import static com.norriro.play.account.AccountTestSupport.open;
 import static com.norriro.play.account.AccountTestSupport.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -66,5 +68,14 @@ public class RechargeActivityTest {
         assertEquals("推广明细", ((TextView) recharge.findViewById(R.id.tv_Title)).getText().toString());
         assertEquals("+1.20", row(0, R.id.tvPoint));
         assertEquals("分享奖励", row(1, R.id.tvCharge));
+
+        // back to all records before the rewards come: only the balance records show
+        popup.getContentView().findViewById(R.id.msg_extension).performClick();
+        popup.getContentView().findViewById(R.id.msg_all).performClick();
+        waitFor("records", () -> recharge.mAdapter.getCount() == 10);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, recharge.mAdapter.getCount());
+        assertEquals("-60.00", row(0, R.id.tvPoint));
     }
 }
