@@ -128,6 +128,7 @@ public class SystemConfigActivity extends BaseActivity {
                 if (MainActivity.instance != null) {
                     MainActivity.instance.finish();
                 }
+                SystemConfigActivity.this.finish();
             }
 
             @Override
