@@ -110,6 +110,7 @@ public class MyOrderActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 getOrderData();
                 refreshlayout.finishRefresh();
             }
