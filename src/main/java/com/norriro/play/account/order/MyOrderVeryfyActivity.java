@@ -44,6 +44,7 @@ import org.json.JSONException;
 public class MyOrderVeryfyActivity extends BaseActivity {
     private String orderNum;
     private NewOrderHeXiaoBean item;
+    private boolean destroyed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +62,7 @@ public class MyOrderVeryfyActivity extends BaseActivity {
         // Setting the flag stops the polling runnable from re-posting itself, so no server call is
         // made after the screen is gone.
         ischanged = true;
+        destroyed = true;
     }
 
     @BindView(R.id.good_id)
@@ -190,6 +192,9 @@ public class MyOrderVeryfyActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) throws JSONException {
                 Log.d("sss", "onSuccess: " + result);
+                if (destroyed) {
+                    return;
+                }
                 // The listeners below read item when clicked, so they always use the most recently
                 // loaded record.
                 item = (NewOrderHeXiaoBean) DataFactory.getInstanceByJson(NewOrderHeXiaoBean.class, result);
@@ -268,6 +273,9 @@ public class MyOrderVeryfyActivity extends BaseActivity {
     public void togooddetail() {
         // Needs item to be loaded; the goods id and stored user guid go into the query string of
         // the detail page.
+        if (item == null) {
+            return;
+        }
         startActivity(ToolUtils.getOpenWebview(this, ProfileDo.getInstance().getServer_URL2() + "/zst-wap/app-shop/index.html?id="
                 + item.getData().getGoodsId() + "&userId=" + CsipSharedPreferences.getString("user_guid", "")));
 
