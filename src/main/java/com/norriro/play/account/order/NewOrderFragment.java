@@ -82,6 +82,7 @@ public class NewOrderFragment extends Fragment {
      * back non-empty, so an empty page is asked for again on the next load-more.
      */
     int page = 1, limit = 10;
+    private int listRequestGen = 0;
     /**
      * Besides -1, values 1 to 3 pick tabs 1 to 3 and 6 picks the refund tab. Other values fall
      * back to the all tab in initView.
@@ -383,6 +384,7 @@ public class NewOrderFragment extends Fragment {
     public void refresh() {
         adapter.setNewData(null);
         page = 1;
+        listRequestGen++;
         initData();
     }
 
@@ -410,11 +412,15 @@ public class NewOrderFragment extends Fragment {
         return rootView;
     }
     private void initData() {
-        // Pages are appended to the adapter, with no guard against overlap. Starting a refresh
-        // while a load-more is still in flight can let both results append.
+        // Pages are appended to the adapter. A response that started before the latest refresh
+        // is dropped, so only results for the current filter append.
+        final int gen = listRequestGen;
         UrlHandle.getOrderlist(getActivity(), deliveryState, evaluationState,page, limit,new StringMsgorIdParser() {
             @Override
             public void onSuccess(String s) throws JSONException {
+                if (gen != listRequestGen) {
+                    return;
+                }
                 NewOrderBean newOrderBean=DataFactory.getInstanceByJson(NewOrderBean.class, s);
                 adapter.addData(newOrderBean.getData());
                 if(newOrderBean.getData().size()>0){
@@ -533,9 +539,11 @@ public class NewOrderFragment extends Fragment {
                 ToastUtil.show(getActivity(),"删除成功");
                 int i = adapter.getData().indexOf(item);
                 // indexOf gives -1 if the item is no longer in the list, for example after a
-                // refresh, and remove(-1) throws.
-                adapter.getData().remove(i);
-                adapter.notifyItemRemoved(i);
+                // refresh, and then nothing is removed.
+                if (i >= 0) {
+                    adapter.getData().remove(i);
+                    adapter.notifyItemRemoved(i);
+                }
                 EventBus.getDefault().post(new Event.onRereshMsgEvent());
                 EventBus.getDefault().post(new Event.RefreshTime());
                 getOrderNum ();
@@ -560,8 +568,10 @@ public class NewOrderFragment extends Fragment {
                     public void onClick(View v) {
                         getUserInfo();
                         int i = adapter.getData().indexOf(item);
-                        adapter.getData().remove(i);
-                        adapter.notifyItemRemoved(i);
+                        if (i >= 0) {
+                            adapter.getData().remove(i);
+                            adapter.notifyItemRemoved(i);
+                        }
                         EventBus.getDefault().post(new Event.onRereshMsgEvent());
                         getOrderNum ();
                     }
