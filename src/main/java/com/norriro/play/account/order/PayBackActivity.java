@@ -195,7 +195,7 @@ public class PayBackActivity extends BaseActivity {
                ToastUtil.show(PayBackActivity.this,"请输入物流单号");
                return;
            }
-           if(uploadimgadapter.getData().size()==0){
+           if(uploadimgadapter.getData().size()<=1){
                ToastUtil.show(PayBackActivity.this,"请上传商品图片");
                return;
            }
