@@ -74,6 +74,8 @@ public class Neworderadapter extends BaseQuickAdapter<NewOrderBean.DataBean, Vie
             case 0:
                 helper.setGone(R.id.to_detail, false);
                 helper.setText(R.id.item_my_order_state, "已取消");
+                helper.setGone(R.id.item_my_order_red_btn, false);
+                helper.setGone(R.id.item_my_order_gray_btn, false);
                 break;
             case 1:
                 helper.setGone(R.id.to_detail, false);
