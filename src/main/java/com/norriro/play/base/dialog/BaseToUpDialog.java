@@ -34,7 +34,7 @@ public class BaseToUpDialog<T extends Serializable> extends BaseDialogFragment i
         BaseToUpDialog mDialog = new BaseToUpDialog<>();
         Bundle bundle = new Bundle();
         bundle.putSerializable(key, t);
-        mDialog.setArguments(bundle);
+        setArguments(bundle);
         return this;
     }
 
