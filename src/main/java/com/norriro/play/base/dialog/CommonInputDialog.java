@@ -369,17 +369,17 @@ public class CommonInputDialog extends DialogFragment {
                 if (commonListenerLeft != null) {
                     commonListenerLeft.onClick(v);
                 }
-                setDialogDismiss();
+                mAlertDialog.dismiss();
             }
         });
 
-        // The main button here does not dismiss; the listener must close the dialog itself.
         mCommonButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (commonListener != null) {
                     commonListener.onClick(v, mBody.getText().toString().trim());
                 }
+                mAlertDialog.dismiss();
             }
         });
         mAlertDialog.show();
