@@ -366,7 +366,7 @@ public class CommonReminderDialog extends DialogFragment {
      */
     private void createSpecialDialog(Context context) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_common_reminder_dialog, null);
-        AlertDialog build = new AlertDialog.Builder(context).setView(inflate).create();
+        final AlertDialog build = new AlertDialog.Builder(context).setView(inflate).create();
         TextView title = (TextView) inflate.findViewById(R.id.title);
         TextView body = (TextView) inflate.findViewById(R.id.body);
         TextView left_button = (TextView) inflate.findViewById(R.id.left_button);
@@ -389,9 +389,9 @@ public class CommonReminderDialog extends DialogFragment {
                 if (commonListenerLeft != null) {
                     commonListenerLeft.onClick(v);
                 }
-                // setDialogDismiss acts on the fragment, which was never shown on this path, so
-                // the AlertDialog stays open.
-                setDialogDismiss();
+                // The fragment was never shown on this path, so the AlertDialog itself is
+                // dismissed.
+                build.dismiss();
             }
         });
 
@@ -401,6 +401,7 @@ public class CommonReminderDialog extends DialogFragment {
                 if (commonListener != null) {
                     commonListener.onClick(v);
                 }
+                build.dismiss();
             }
         });
         build.show();
