@@ -117,16 +117,15 @@ public class LiveReminderDialog extends DialogFragment {
      */
     private void createSpecialDialog(Context context) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_live_reminder_dialog, null);
-        AlertDialog build = new AlertDialog.Builder(context).setView(inflate).create();
+        final AlertDialog build = new AlertDialog.Builder(context).setView(inflate).create();
 
         TextView ivClose = (TextView) inflate.findViewById(R.id.tv_live_dialog_close);
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This dismisses the fragment, not the AlertDialog built above, so the close
-                // button leaves that dialog open.
-                setDialogDismiss();
+                // This dismisses the AlertDialog built above.
+                build.dismiss();
             }
         });
         build.show();
