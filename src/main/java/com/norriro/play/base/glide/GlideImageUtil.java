@@ -44,12 +44,11 @@ public class GlideImageUtil<T> {
 
     @SuppressLint("NewApi")
     public void showImageView(Context context, T url, ImageView imageView, int errorResId, int placeholderResId) {
-        // errorResId is passed to placeholder and placeholderResId to error, so callers get the
-        // swapped mapping.
+        // errorResId is passed to error and placeholderResId to placeholder.
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .placeholder(errorResId)
-                .error(placeholderResId)
+                .placeholder(placeholderResId)
+                .error(errorResId)
                 .dontAnimate()
                 .centerCrop();
         showImageView(context, url, imageView, options);
