@@ -36,19 +36,18 @@ public class RequestOptionsUtil {
     }
 
     public static RequestOptions getOptions(Context context, int errorResId, int placeholderResId) {
-        // Zero means use the app icon; errorResId feeds placeholder and placeholderResId feeds
-        // error.
+        // Zero means use the app icon.
         RequestOptions options = new RequestOptions()
-                .placeholder(errorResId == 0 ? R.mipmap.app_icon : errorResId)
-                .error(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId);
+                .placeholder(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
+                .error(errorResId == 0 ? R.mipmap.app_icon : errorResId);
 
         return options;
     }
 
     public static RequestOptions getOptions(int errorResId, int placeholderResId, int radius) {
         RequestOptions options = new RequestOptions()
-                .placeholder(errorResId == 0 ? R.mipmap.app_icon : errorResId)
-                .error(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
+                .placeholder(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
+                .error(errorResId == 0 ? R.mipmap.app_icon : errorResId)
                 .transforms(new CenterCrop(), new RoundedCorners(dip2px(radius)));
         return options;
     }
@@ -58,14 +57,14 @@ public class RequestOptionsUtil {
         // then height, or this throws.
         if (radius == 0) {
             RequestOptions options = new RequestOptions()
-                    .placeholder(errorResId == 0 ? R.mipmap.app_icon : errorResId)
-                    .error(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
+                    .placeholder(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
+                    .error(errorResId == 0 ? R.mipmap.app_icon : errorResId)
                     .override(sizes[0], sizes[1]);
             return options;
         } else {
             RequestOptions options = new RequestOptions()
-                    .placeholder(errorResId == 0 ? R.mipmap.app_icon : errorResId)
-                    .error(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
+                    .placeholder(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
+                    .error(errorResId == 0 ? R.mipmap.app_icon : errorResId)
                     .override(sizes[0], sizes[1])
                     .transforms(new CenterCrop(), new RoundedCorners(dip2px(radius)));
             return options;
@@ -79,14 +78,14 @@ public class RequestOptionsUtil {
     public static RequestOptions getOptions(Context context, int errorResId, int placeholderResId, int[] sizes, int radius, boolean verticallyFlip) {
         if (radius == 0) {
             RequestOptions options = new RequestOptions()
-                    .placeholder(errorResId == 0 ? R.mipmap.app_icon : errorResId)
-                    .error(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
+                    .placeholder(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
+                    .error(errorResId == 0 ? R.mipmap.app_icon : errorResId)
                     .override(sizes[0], sizes[1]);
             return options;
         } else {
             RequestOptions options = new RequestOptions()
-                    .placeholder(errorResId == 0 ? R.mipmap.app_icon : errorResId)
-                    .error(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
+                    .placeholder(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
+                    .error(errorResId == 0 ? R.mipmap.app_icon : errorResId)
                     .override(sizes[0], sizes[1])
                     .transforms(new FitCenter(), new RoundedCorners(dip2px(radius)));
             return options;
