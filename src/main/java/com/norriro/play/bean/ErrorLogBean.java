@@ -12,10 +12,6 @@ public class ErrorLogBean {
 
     private String appVersion;
     private String logContent;
-    /**
-     * logContent has a getter but no setter, so it can only be filled by something that writes the
-     * field directly.
-     */
     private String deviceType;
 
     public String getAppVersion() {
@@ -28,6 +24,10 @@ public class ErrorLogBean {
 
     public String getLogContent() {
         return logContent;
+    }
+
+    public void setLogContent(String logContent) {
+        this.logContent = logContent;
     }
 
     public String getDeviceType() {
