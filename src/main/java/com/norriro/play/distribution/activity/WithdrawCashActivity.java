@@ -159,10 +159,10 @@ public class WithdrawCashActivity extends BaseActivity {
         // The fill-in only runs when isFastClick returns true, so repeated taps are filtered.
         if (ButtonDelayUtils.isFastClick()){
             if (isWithDrawFlag == FANS_AGENT){
-                // Agents are filled with the frozen money, the same figure the range label shows
-                // for them. Type 0 uses the withdrawable amount. Other types use totalAmount from
-                // the bundle.
-                inputContent.setText(ToolUtils.MoneyFormat(agentAmountBean.getFrozenMoney()));
+                // Agents are filled with the withdrawable amount, the same figure the fill-all
+                // button shows for them. Type 0 uses the withdrawable amount. Other types use
+                // totalAmount from the bundle.
+                inputContent.setText(ToolUtils.MoneyFormat(agentAmountBean.getCanPostalAmounts()));
             }else if (isWithDrawFlag == 0){
                 inputContent.setText(ToolUtils.MoneyFormat(cashAccountBean.getCanPostalAmounts()));
             }else {
