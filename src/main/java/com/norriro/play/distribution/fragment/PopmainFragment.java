@@ -42,17 +42,19 @@ public class PopmainFragment extends Fragment {
         // Registered for the life of the view; onDestroyView unregisters it.
         EventBus.getDefault().register(this);
 
-        // The list order gives the index: 0 is the type panel and 1 the time panel, matching the
-        // event types handled in onUserEvent.
-        mFragments.add(new PopTypeFragment());
-        mFragments.add(new PopTimeFragment());
+        if (mFragments.isEmpty()) {
+            // The list order gives the index: 0 is the type panel and 1 the time panel, matching the
+            // event types handled in onUserEvent.
+            mFragments.add(new PopTypeFragment());
+            mFragments.add(new PopTimeFragment());
 
-        // Both children are added hidden, so nothing is shown until setFragments picks one.
-        getChildFragmentManager().beginTransaction().add(R.id.translate_layout, mFragments.get(0))
-                .hide(mFragments.get(0)).commit();
+            // Both children are added hidden, so nothing is shown until setFragments picks one.
+            getChildFragmentManager().beginTransaction().add(R.id.translate_layout, mFragments.get(0))
+                    .hide(mFragments.get(0)).commit();
 
-        getChildFragmentManager().beginTransaction().add(R.id.translate_layout, mFragments.get(1))
-                .hide(mFragments.get(1)).commit();
+            getChildFragmentManager().beginTransaction().add(R.id.translate_layout, mFragments.get(1))
+                    .hide(mFragments.get(1)).commit();
+        }
 
         setFragments(0);
 
