@@ -218,9 +218,10 @@ public class CreateZSTGoodShareActivity extends BaseActivity {
                 selecttags[i].setVisibility(View.GONE);
             }
         }
-        // Builds the main poster from the first image. This needs at least one image in the list
-        // even when the image row was hidden.
-        createimg(item.getLstBiGoodsimgs().get(0).getImgUrl());
+        // Builds the main poster from the first image, when the list has at least one.
+        if (size > 0) {
+            createimg(item.getLstBiGoodsimgs().get(0).getImgUrl());
+        }
     }
 
 
