@@ -230,10 +230,11 @@ public class GoodDetailActivity extends BaseActivity {
     /**
      * Shows entry index with the "in" animation. When it ends, endanimation plays the "out"
      * animation for the same entry, which then advances index and calls back here. The loop runs
-     * until the activity goes away. It needs icos and texts to be non-empty and the same length;
-     * an empty list throws on get(0).
+     * until the activity goes away. It needs icos and texts to be the same length; an empty list
+     * hides the banner and ends the loop.
      */
     private void startplay() {
+        if (icos.isEmpty()) { userlayout.setVisibility(View.GONE); return; }
         Glide.with(this)
                 .asBitmap().load(icos.get(index))
                 .centerCrop()
@@ -268,6 +269,7 @@ public class GoodDetailActivity extends BaseActivity {
      * exactly once per in/out pair.
      */
     private void endanimation() {
+        if (icos.isEmpty()) { userlayout.setVisibility(View.GONE); return; }
         Glide.with(this)
                 .asBitmap().load(icos.get(index))
                 .centerCrop()
@@ -336,6 +338,7 @@ public class GoodDetailActivity extends BaseActivity {
             texts.add(databean.getNick() + "完成领券购买");
             icos.add(databean.getIco());
         }
+        index = 0;
         startplay();
     }
 
@@ -1319,9 +1322,9 @@ public class GoodDetailActivity extends BaseActivity {
                 }
             }
         }, type == 1 ? (goodlistitem == null ? activityId : goodlistitem.getCoupon_id()) : null);
-        // The image-detail URL is requested only when type is 1 at this point, in parallel with
-        // the detail request.
-        if (type == 1)
+        // The image-detail URL is requested only when type is 1 or 5 at this point, in parallel
+        // with the detail request.
+        if (type == 1 || type == 5)
             getImgDetail();
 
         // A long press copies the title to the clipboard.
@@ -1342,7 +1345,7 @@ public class GoodDetailActivity extends BaseActivity {
 
     /**
      * Stores the URL of the text-and-image detail page for taobaoimgbean. It also closes the
-     * loading dialog.
+     * loading dialog once the main detail has loaded.
      */
     private void getImgDetail() {
         UrlHandle.taoBaoDetail(goodlistitem == null ? goodid : goodlistitem.getNum_iid(), new StringMsgParser() {
@@ -1350,7 +1353,8 @@ public class GoodDetailActivity extends BaseActivity {
             public void onSuccess(String response) throws JSONException {
                 Log.d("sss", "onSuccess: " + response);
                 taobaoimgbean = (TaobaoImgDetailBean) DataFactory.getInstanceByJson(TaobaoImgDetailBean.class, response);
-                LoadingDialog.closeDialog();
+                if (taobaoitem != null)
+                    LoadingDialog.closeDialog();
             }
 
             @Override
