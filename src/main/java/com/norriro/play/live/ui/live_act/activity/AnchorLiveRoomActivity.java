@@ -480,7 +480,10 @@ public class AnchorLiveRoomActivity extends BaseMvpActivity<AnchorLiveRoomPresen
      */
     private void initPlugflow() {
         if (!LiveUtils.getInstance().isCameraCanUse()) {
-            Camera.open();
+            Camera camera = Camera.open();
+            if (camera != null) {
+                camera.release();
+            }
         }
         if (mLivePusher == null) {
             mLivePusher = new TXLivePusher(this);
@@ -583,6 +586,7 @@ public class AnchorLiveRoomActivity extends BaseMvpActivity<AnchorLiveRoomPresen
 
     @Override
     protected void onDestroy() {
+        closeLiveData();
         if (mIMMessageMgr != null) {
             mIMMessageMgr.quitTIMGroup(null);
         }
