@@ -115,8 +115,8 @@ public class RecordBroadcastActivity extends BaseMvpActivity<RecordBrocastPresen
      */
     private long mTrackingTouchTS = 0; //跟踪接触的TS。
     /**
-     * Set to true while the user drags the seek bar. Progress events do not read it; only the 500
-     * ms window above holds them off.
+     * Set to true while the user drags the seek bar. Progress events are dropped while it is set,
+     * and the 500 ms window above holds them off after release.
      */
     private boolean mStartSeek = false;
     /**
@@ -528,6 +528,9 @@ public class RecordBroadcastActivity extends BaseMvpActivity<RecordBrocastPresen
                          * 如果我们不得不计算一个1秒的控制逻辑中得更新，
 						 * 这太慢了，所以我们增加了互动体验的限制。
 						 */
+                        if (mStartSeek) {
+                            return;
+                        }
                         if (Math.abs(curTS - mTrackingTouchTS) < 500) {
                             // This also drops progress for 500 ms after every applied update, so
                             // the bar moves at most about twice a second.
