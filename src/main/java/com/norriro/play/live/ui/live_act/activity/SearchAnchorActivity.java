@@ -55,7 +55,7 @@ public class SearchAnchorActivity extends BaseCommonActivity implements OnRefres
     private MainAnchorListAdapter liveListAdapter;
     /**
      * Stays null until the right button is tapped; until then refresh and load-more reach the
-     * empty-text check and only show a toast.
+     * empty-text check, which shows a toast and closes the indicator.
      */
     private String serchWords;
 
@@ -160,10 +160,12 @@ public class SearchAnchorActivity extends BaseCommonActivity implements OnRefres
      * @param pageIndex 页码
      */
     public void requestLiveRoomList(String content, int pageIndex) {
-        // An empty query never reaches the server, so the refresh layout's spinner is not finished
-        // on this path.
+        // An empty query never reaches the server, so the refresh layout's spinner is finished
+        // here on this path.
         if (TextUtils.isEmpty(content)) {
             ToastUtils.show("搜索内容不能为空");
+            srlMainLiveRefreshlayout.finishRefresh();
+            srlMainLiveRefreshlayout.finishLoadmore();
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -197,6 +199,8 @@ public class SearchAnchorActivity extends BaseCommonActivity implements OnRefres
             @Override
             public void onFailed(int code, String msg, String data) {
                 ToastUtils.show(msg);
+                srlMainLiveRefreshlayout.finishRefresh();
+                srlMainLiveRefreshlayout.finishLoadmore();
             }
         });
     }
