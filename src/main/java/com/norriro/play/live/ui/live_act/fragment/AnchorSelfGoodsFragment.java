@@ -83,11 +83,10 @@ public class AnchorSelfGoodsFragment extends BaseMvpFragment<AnchorSelfGoodspres
                         ToastUtils.show("只能添加一件爆款商品");
                     } else if (addSelfGoodsList.size() > 0) {
                         for (int i = 0; i < addSelfGoodsList.size(); i++) {
-                            // Ids are compared as ints, but remove(item) relies on the element's
-                            // equals; when the stored object differs from the tapped one, the tick
-                            // clears while the list stays the same.
+                            // Ids are compared as ints and the matching entry is removed by its
+                            // index, so a different object with the same id is still removed.
                             if (item.getId() == addSelfGoodsList.get(i).getId()) {
-                                addSelfGoodsList.remove(item);
+                                addSelfGoodsList.remove(i);
                                 ivIsSelecte.setImageResource(R.mipmap.icon_live_goods_normal);
                                 return;
                             }
@@ -117,7 +116,7 @@ public class AnchorSelfGoodsFragment extends BaseMvpFragment<AnchorSelfGoodspres
                     if (addSelfGoodsList.size() > 0) {
                         for (int i = 0; i < addSelfGoodsList.size(); i++) {
                             if (item.getId() == addSelfGoodsList.get(i).getId()) {
-                                addSelfGoodsList.remove(item);
+                                addSelfGoodsList.remove(i);
                                 ivIsSelecte.setImageResource(R.mipmap.icon_live_goods_normal);
                                 // 更改状态
                                 ((AddLiveGoodsActivity) getActivity()).setSelecteData();
@@ -226,11 +225,12 @@ public class AnchorSelfGoodsFragment extends BaseMvpFragment<AnchorSelfGoodspres
                             }
                             // Goods already added are ticked in advance by copying the matching
                             // rows into the shared selection list. This runs on every first-page
-                            // load, including pull-to-refresh, and does not clear the list first,
-                            // so a refresh can add the same goods again.
+                            // load, including pull-to-refresh, and skips goods whose id is already
+                            // in the selection list.
                             for (int j = 0; j < addedGoodsList.size(); j++) {
                                 for (int i = 0; i < data.getData().size(); i++) {
-                                    if (TextUtils.equals(data.getData().get(i).getId() + "", addedGoodsList.get(j))) {
+                                    if (TextUtils.equals(data.getData().get(i).getId() + "", addedGoodsList.get(j))
+                                            && !isSelfGoodsSelected(data.getData().get(i).getId())) {
                                         addSelfGoodsList.add(data.getData().get(i));
                                     }
                                 }
@@ -258,11 +258,13 @@ public class AnchorSelfGoodsFragment extends BaseMvpFragment<AnchorSelfGoodspres
                         // only the new page goes to the adapter, which appends it to its list
                         List<AnchorSelfGoodsModel.DataBean> newGoods = new ArrayList<>();
                         for (int i = 0; i < data.getData().size(); i++) {
-                            if (data.getData().get(i).getState() == 1) {
+                            if (data.getData().get(i).getState() == 1
+                                    && (addType != 1 || addGoodsIncloudFire(data.getData().get(i).getId()))) {
                                 newGoods.add(data.getData().get(i));
                             }
                         }
-                        // Only active goods (state 1) from this page are appended.
+                        // Only active goods (state 1) from this page are appended, and in featured
+                        // mode only those already added.
                         anchorGoodsListAdapter.addData(newGoods);
                     }
                     srlMineGoodsRefreshlayout.finishLoadmore();
@@ -272,6 +274,18 @@ public class AnchorSelfGoodsFragment extends BaseMvpFragment<AnchorSelfGoodspres
                 llNotZstShop.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    /**
+     * True when an own item with goodsId is already in the selection list.
+     */
+    private boolean isSelfGoodsSelected(int goodsId) {
+        for (int k = 0; k < addSelfGoodsList.size(); k++) {
+            if (goodsId == addSelfGoodsList.get(k).getId()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
