@@ -148,6 +148,8 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
                         // For type 5 the head shows the cart icon. The avatar load below is
                         // skipped so it does not overwrite that icon.
                         holder.ivLiveChatHead.setImageResource(R.mipmap.icon_live_shop_car);
+                        holder.sendContext.setText(entity.getContext());
+                        holder.ivLiveCommission.setVisibility(View.GONE);
                         break;
 
                     case 6: // 讲解结束 背景
