@@ -138,10 +138,17 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                         }
                         des.setSelect(true);
                         selectDes = des;
+                        goodsId = 0;
+                        id = 0;
+                        maxBuyCount = 0;
                         // The inventory entry is looked up by the option's position within its own
                         // group, so inventory order has to match option order.
+                        goodsId = mInvertories.get(position).getGoodsId();
+                        id = mInvertories.get(position).getId();
+                        maxBuyCount = mInvertories.get(position).getInventoryNum();
                         mTextView.setText("¥" + mInvertories.get(position).getPresentPrice());
                         mSpecificationView.setText("已选：" + des.getSpecParamName());
+                        mTvStock.setText("库存" + maxBuyCount + "件");
                         // The coupon label is shown only for a positive integral count; a value
                         // that is not a number throws NumberFormatException, which the catch
                         // swallows, and the label is left as it was.
@@ -151,11 +158,6 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductH
                         } else {
                             mRedPackageView.setVisibility(View.GONE);
                         }
-                        goodsId = mInvertories.get(position).getGoodsId();
-                        id = mInvertories.get(position).getId();
-                        maxBuyCount = mInvertories.get(position).getInventoryNum();
-
-                        mTvStock.setText("库存" + maxBuyCount + "件");
 
                     } catch (Exception e) {
                         e.printStackTrace();
