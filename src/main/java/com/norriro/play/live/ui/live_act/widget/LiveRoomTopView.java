@@ -111,10 +111,9 @@ public class LiveRoomTopView extends RelativeLayout {
         try {
             watch = watchNum;
             String watchNumString = String.valueOf(watchNum);
-            // Counts above 9999 show the first two digits as "x.yw", e.g. 12345 shows "1.2w". The
-            // result is only correct for five-digit counts: 123456 also shows "1.2w".
+            // Counts above 9999 shorten to "x.yw", e.g. 12345 shows "1.2w" and 123456 shows "12.3w".
             if (watchNum > 9999) {
-                watchNumString = watchNumString.substring(0, 1) + "." + watchNumString.substring(1, 2) + "w";
+                watchNumString = watchNum / 10000 + "." + watchNum % 10000 / 1000 + "w";
             }
             tvLiveWatch.setText(watchNumString + "人观看");
         } catch (Exception e) {

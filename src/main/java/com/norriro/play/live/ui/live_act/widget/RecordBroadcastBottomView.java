@@ -96,10 +96,10 @@ public class RecordBroadcastBottomView extends RelativeLayout {
         if (!TextUtils.isEmpty(likes)){
             try {
                 String laidZan = likes;
-                // Values above 9999 shorten to "x.yw", e.g. "23456" shows "2.3w". This is only
-                // correct for five-digit values.
+                // Values above 9999 shorten to "x.yw", e.g. "23456" shows "2.3w" and "123456"
+                // shows "12.3w".
                 if (Integer.parseInt(laidZan) > 9999) {
-                    laidZan = laidZan.substring(0, 1) + "." + laidZan.substring(1, 2) + "w";
+                    laidZan = (Integer.parseInt(likes) / 10000) + "." + (Integer.parseInt(likes) % 10000 / 1000) + "w";
                 }
                 tvPraiseCount.setText(laidZan);
             } catch (Exception e) {
