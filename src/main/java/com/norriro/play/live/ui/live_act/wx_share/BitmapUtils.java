@@ -77,6 +77,7 @@ public class BitmapUtils {
             return "";
         } catch (Exception e) {
             Log.e("\u5f02\u5e38", e.getMessage());
+            return "";
         }
         view.destroyDrawingCache();
 
