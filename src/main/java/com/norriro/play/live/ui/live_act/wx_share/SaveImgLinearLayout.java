@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -141,8 +143,9 @@ public class SaveImgLinearLayout extends LinearLayout {
 
         //顶部
         widthTop = iv_share_img.getMeasuredWidth();
-        // Each height is read in a posted Runnable, so it stays 0 until the message queue runs it.
-        // draw depends on these values having been set by then.
+        // Each height is taken from the measured layout, and read again in a posted Runnable once
+        // the message queue runs it.
+        heightTop = iv_share_img.getMeasuredHeight();
         iv_share_img.post(new Runnable() {
             @Override
             public void run() {
@@ -154,6 +157,7 @@ public class SaveImgLinearLayout extends LinearLayout {
         allHeight = ll_share_live_view.getMeasuredHeight();
         //主播头像
         widthHead = iv_share_anchor_head.getMeasuredWidth();
+        heightHead = iv_share_anchor_head.getMeasuredHeight();
         iv_share_anchor_head.post(new Runnable() {
             @Override
             public void run() {
@@ -162,6 +166,7 @@ public class SaveImgLinearLayout extends LinearLayout {
         });
         //主播昵称
         widthName = tv_share_anchor_name.getMeasuredWidth();
+        heightName = tv_share_anchor_name.getMeasuredHeight();
         tv_share_anchor_name.post(new Runnable() {
             @Override
             public void run() {
@@ -170,6 +175,7 @@ public class SaveImgLinearLayout extends LinearLayout {
         });
         //直播间名称
         widthLive = tv_share_live_name.getMeasuredWidth();
+        heightLive = tv_share_live_name.getMeasuredHeight();
         tv_share_live_name.post(new Runnable() {
             @Override
             public void run() {
@@ -178,6 +184,7 @@ public class SaveImgLinearLayout extends LinearLayout {
         });
         //直播间时间
         widthLiveTime = tv_share_live_time.getMeasuredWidth();
+        heightLiveTime = tv_share_live_time.getMeasuredHeight();
         tv_share_live_time.post(new Runnable() {
             @Override
             public void run() {
@@ -186,6 +193,7 @@ public class SaveImgLinearLayout extends LinearLayout {
         });
         //直播间二维码
         widthQr = iv_share_qrcode.getMeasuredWidth();
+        heightQr = iv_share_qrcode.getMeasuredHeight();
         iv_share_qrcode.post(new Runnable() {
             @Override
             public void run() {
@@ -194,6 +202,7 @@ public class SaveImgLinearLayout extends LinearLayout {
         });
         //营销文案
         widthMethod = tv_share_method_text.getMeasuredWidth();
+        heightMethod = tv_share_method_text.getMeasuredHeight();
         tv_share_method_text.post(new Runnable() {
             @Override
             public void run() {
@@ -228,8 +237,8 @@ public class SaveImgLinearLayout extends LinearLayout {
     }
 
     /**
-     * Waits 500 ms on a worker thread, hoping the image loads and posted heights are done. The
-     * listener is therefore called off the main thread.
+     * Waits 500 ms on a worker thread, hoping the image loads and posted heights are done. Drawing
+     * and the listener then run on the main thread.
      */
     private void downloadAllImage() {
         new Thread(new Runnable() {
@@ -240,7 +249,12 @@ public class SaveImgLinearLayout extends LinearLayout {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                draw();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        draw();
+                    }
+                });
             }
         }).start();
     }
@@ -270,8 +284,9 @@ public class SaveImgLinearLayout extends LinearLayout {
         paint.setDither(true);
         paint.setFilterBitmap(true);
 
-        // If both top sizes are still 0, drawing stops and neither listener callback fires.
-        if (widthTop > 0 || heightTop > 0) {
+        // An image that has not loaded measures 0 high, and createBitmap throws on a 0 height, so
+        // drawing then stops and neither listener callback fires.
+        if (heightTop > 0 && heightHead > 0 && heightQr > 0) {
             //直播间背景
             Bitmap bitmap1 = getLinearLayoutBitmap(iv_share_img, widthTop, heightTop);
 
@@ -298,9 +313,8 @@ public class SaveImgLinearLayout extends LinearLayout {
 
             //直播间二维码
             Bitmap bitmap7 = getLinearLayoutBitmap(iv_share_qrcode, widthQr, heightQr);
-            // This offset uses heightQr, not widthQr; the two only match when the QR view is
-            // square.
-            canvas.drawBitmap(bitmap7, (longPictureWidth - heightQr) / 2, AppUtil.dip2px(495), paint);
+            // This offset uses widthQr, like the other items.
+            canvas.drawBitmap(bitmap7, (longPictureWidth - widthQr) / 2, AppUtil.dip2px(495), paint);
 
             //分享引导文案
             Bitmap bitmap8 = getLinearLayoutBitmap(tv_share_method_text, widthMethod, heightMethod);
