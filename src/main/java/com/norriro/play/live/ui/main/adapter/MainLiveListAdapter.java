@@ -47,8 +47,7 @@ public class MainLiveListAdapter extends BaseMainLiveAdapter<MainLiveListModel.D
         RelativeLayout rl_part_two = helper.getView(R.id.rl_part_two);
         RelativeLayout rl_part_three = helper.getView(R.id.rl_part_three);
         List<MainLiveListModel.DataBean.ZbRoomplaygoodsVOsBean> list = item.getZbRoomplaygoodsVOs();
-        // With a null or empty goods list, none of the three panels is changed, so a recycled row
-        // can still show an earlier item's goods.
+        // With a null or empty goods list, all three panels are hidden.
         if (list != null && list.size() > 0) {
             if (list.size() == 1) {
                 MainLiveListModel.DataBean.ZbRoomplaygoodsVOsBean bean = list.get(0);
@@ -85,6 +84,10 @@ public class MainLiveListAdapter extends BaseMainLiveAdapter<MainLiveListModel.D
                 rl_part_two.setVisibility(View.GONE);
                 rl_part_three.setVisibility(View.VISIBLE);
             }
+        } else {
+            rl_part_one.setVisibility(View.GONE);
+            rl_part_two.setVisibility(View.GONE);
+            rl_part_three.setVisibility(View.GONE);
         }
     }
 }
