@@ -144,7 +144,7 @@ public class CommentBackActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errMsg) {
-
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
