@@ -173,6 +173,9 @@ public class MyAddressActivity extends BaseActivity {
                 // The rows come from ProfileDo's shared addressList, which the HTTP call fills in.
                 if (ProfileDo.getInstance().addressList.isEmpty()) {
                     mNoAddressView.setVisibility(View.VISIBLE);
+                    if (addressAdapter != null) {
+                        addressAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     mList.addAll(ProfileDo.getInstance().addressList);
                     // The adapter is built once, on the first non-empty load, and later loads only
