@@ -159,6 +159,9 @@ public class OrderDetailActivity extends BaseActivity {
      */
     @OnClick({R.id.acitivity_order_detail_refuse, R.id.acitivity_order_detail_ok})
     public void requestorder(View view) {
+        if (infoBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.acitivity_order_detail_refuse:
                 // Status "2" rejects the refund. On success the local state becomes 8 (refund
@@ -376,6 +379,9 @@ public class OrderDetailActivity extends BaseActivity {
 
     @OnClick(R.id.acitivity_order_detail_comment_all)
     public void tocommentlist() {
+        if (infoBean == null) {
+            return;
+        }
         startActivity(new Intent(this, OrderCommentActivity.class).putExtra("goodsId", infoBean.getData().getGoodsId()));
     }
 

@@ -87,6 +87,8 @@ public class OrderDetailActivityTest {
 
         OrderDetailActivity refused = open("LS202406010008", 6);
         View root2 = refused.getWindow().getDecorView();
+        // a tap before the order has come does nothing
+        clickText(root2, "拒绝退款");
         waitFor("the refund", () -> texts(root2).contains("商品与描述不符"));
         clickText(root2, "拒绝退款");
         waitFor("refused", () -> texts(root2).contains("退款关闭"));
