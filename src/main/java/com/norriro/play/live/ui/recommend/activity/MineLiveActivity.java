@@ -135,9 +135,12 @@ public class MineLiveActivity extends BaseMvpActivity<MineLivePresenter> impleme
 
     @Override
     public void liveListData(List<LiveListModel.DataBean> liveLists) {
-        // A null result leaves both the refresh and load-more indicators running, because neither
-        // finish call is reached.
-        if(liveLists == null) return;
+        // A null result stops both the refresh and load-more indicators and keeps the current list.
+        if(liveLists == null) {
+            srlMineLiveRefreshlayout.finishRefresh();
+            srlMineLiveRefreshlayout.finishLoadmore();
+            return;
+        }
         if(pageIndex == 1){
             // A first page with fewer than 20 items is the whole list. Load more is closed and the
             // empty view is set, which the adapter shows only when the list is empty.

@@ -134,6 +134,8 @@ public class MineNoticeActivity extends BaseMvpActivity<MineNoticePresenter> imp
     @Override
     public void liveListData(List<LiveListModel.DataBean> models) {
         if (models == null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
             return;
         }
         if (pageIndex == 1) {

@@ -59,6 +59,7 @@ public class MineLivePresenter extends BaseLivePresenter<IMineLiveView> {
             @Override
             public void onFailed(int code, String msg, String data) {
                 Log.e("tag", "msg " + msg);
+                mView.liveListData(null);
             }
         });
     }

@@ -64,6 +64,7 @@ public class MineNoticePresenter extends BaseLivePresenter<IMineNoticeView> {
             @Override
             public void onFailed(int code, String msg, String data) {
                 Log.e("tag", "msg " + msg);
+                mView.liveListData(null);
             }
         });
     }
