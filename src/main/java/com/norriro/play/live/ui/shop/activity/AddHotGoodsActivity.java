@@ -102,6 +102,8 @@ public class AddHotGoodsActivity extends BaseMvpActivity<AddHotGoodsPresenter> i
             return;
         }
         if (pageIndex == 1) {
+            goodIds.clear();
+            addButton.setText("确定添加 (" + goodIds.size() + ")");
             adapter.setNewData(list);
             adapter.setEmptyView(getEmptyView());
             refreshLayout.finishRefresh();
