@@ -91,9 +91,9 @@ public class PlatformGoodsListActivity extends BaseListMvpActivity<PlatformGoods
             @Override
             public void onClick(View v) {
                 hideSoftKeyboard();
-                // Load-more stays off for this search; onRefreshList does not turn it back on, it
-                // only resets the no-more-data state.
-                smartRefreshLayout.setEnableLoadmore(false);
+                // Clears the no-more-data state left by the previous search, as onRefreshList
+                // does, so this search can page beyond its first block.
+                smartRefreshLayout.resetNoMoreData();
                 pageIndex = 1;
                 goodsName = stbSearchBar.getInputText();
                 // A new keyword replaces goodsName, so later refreshes, sorts and pages all use
