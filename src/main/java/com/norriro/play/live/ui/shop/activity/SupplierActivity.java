@@ -126,8 +126,9 @@ public class SupplierActivity extends BaseMvpActivity<SupplierPresenter> impleme
             ivNoPayBond.setVisibility(View.VISIBLE);
             llSupplierManage.setVisibility(View.GONE);
         } else {
-            // Only the management block is set here. The unpaid-deposit views keep whatever
-            // visibility they already had.
+            // The management block is shown and the unpaid-deposit views are hidden.
+            tvNoPayBond.setVisibility(View.GONE);
+            ivNoPayBond.setVisibility(View.GONE);
             llSupplierManage.setVisibility(View.VISIBLE);
         }
 
