@@ -116,7 +116,9 @@ public class SupplierCashListActivity extends BaseCommonActivity implements OnRe
             }
             @Override
             public void onFailed(int code, String mes, String order) {
-
+                ToastUtils.show(mes);
+                srlMineCashRefreshlayout.finishRefresh();
+                srlMineCashRefreshlayout.finishLoadmore();
             }
             @Override
             public void onSucess(int code, String mes, JSONObject order) throws JSONException {
