@@ -471,7 +471,7 @@ public class SpecificationListModel implements Serializable {
      * Static nested holder for detail text. Because it is static, it can be created without an
      * outer instance.
      */
-    public static class GoodsDetailBean {
+    public static class GoodsDetailBean implements Serializable {
 
         private String detailMobile;
         private String detailPC;
@@ -506,7 +506,7 @@ public class SpecificationListModel implements Serializable {
      * One entry per inventory variant. Every field except createTime and goodsId is read-only from
      * outside, since only those two have setters.
      */
-    public static class GoodsInvertoriesBean {
+    public static class GoodsInvertoriesBean implements Serializable {
 
         /**
          * Monetary values in this class (cost, original, present, settlement) and the weight are
