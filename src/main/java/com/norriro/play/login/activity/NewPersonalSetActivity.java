@@ -726,10 +726,12 @@ public class NewPersonalSetActivity extends BaseGpsActivity {
                 // region name is used and the province is cleared.
                 if (mTownStr2 != null) {
                     strname = mTownStr2.getCity_name() + "." + mTownStr.getCity_name();
+                    myProvince = mTownStr2.getCity_name().replace("省", "");
                 } else {
                     strname = mTownStr.getCity_name();
                     myProvince = "";
                 }
+                myCity = mTownStr.getCity_name().replace("市", "");
                 // Strips the "省" and "市" characters, wherever they appear, from the displayed
                 // name.
                 strname = strname.replace("省", "").replace("市", "");
@@ -782,8 +784,11 @@ public class NewPersonalSetActivity extends BaseGpsActivity {
         String city = amapLocation.getCity();
         cityCode = amapLocation.getAdCode();
         // The adcode from location is turned into a city-level code by replacing its last two
-        // digits with "00". For example, "330106" becomes "330100". A code shorter than two
-        // characters would throw here.
+        // digits with "00". For example, "330106" becomes "330100". A fix without a usable code
+        // or province is skipped.
+        if (cityCode == null || cityCode.length() < 2 || provi == null) {
+            return;
+        }
         cityCode = cityCode.substring(0, cityCode.length() - 2);
         cityCode += "00";
         // When a city is present, the area reads "province city" and both are stored for saving.
