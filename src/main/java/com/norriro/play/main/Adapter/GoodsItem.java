@@ -41,6 +41,7 @@ public class GoodsItem {
             holder.setViewVisibility(R.id.item_shop_info, View.INVISIBLE);
             return;
         }
+        holder.setViewVisibility(R.id.item_shop_info, View.VISIBLE);
         holder
                 .setText(R.id.goods_name, "    "+item.getTitle())
                 .setText(R.id.goods_area, item.getProvcity());//发货地
@@ -168,7 +169,7 @@ public class GoodsItem {
             // When the coupon cannot be parsed, the real price falls back to the full price with
             // no coupon. This step is not itself guarded, so an error from getString still
             // propagates.
-            holder.setText(R.id.goods_price_real, String.format(context.getString(R.string.goods_get_conpus_price), getRealPrices(item.getZk_final_price_wap(), Float.valueOf(Float.parseFloat("0")))));
+            holder.setText(R.id.goods_price_real, String.format(context.getString(R.string.goods_get_conpus_price), getRealPrices(item.isIspinduoduo() ? item.getZk_final_price_wap() / 100 : item.getZk_final_price_wap(), Float.valueOf(Float.parseFloat("0")))));
         }
 
         try {
@@ -209,6 +210,7 @@ public class GoodsItem {
                 holder.setViewVisibility(R.id.goods_price_normal, View.GONE);
             }
         } catch (Exception e) {
+            holder.setViewVisibility(R.id.goods_quan_value, View.GONE);
         }
 
         if(item.iszhushangtong()){
@@ -241,9 +243,10 @@ public class GoodsItem {
                                         coupon = Float.valueOf(item.getCoupon_info().split("减")[1].split("元")[0]);
                                     }
                                 }else{
-                                    // This runs outside any try, so a null or non-numeric
-                                    // coupon_info throws out of setGoodsItem.
-                                    coupon = Float.valueOf(item.getCoupon_info());
+                                    // This runs outside any try, so a non-numeric coupon_info
+                                    // throws out of setGoodsItem; a missing one counts as 0.
+                                    if(item.getCoupon_info() != null && !item.getCoupon_info().isEmpty())
+                                        coupon = Float.valueOf(item.getCoupon_info());
                                 }
 
                                 // Both fxxxtype branches compute the same value. Only the income
