@@ -12,8 +12,8 @@ public class HeaderBannerAdapter extends PagerAdapter {
     private List<ImageView> ivList;
 
     /**
-     * This is the real page count. It stays 0 for a null list, so the modulo in instantiateItem
-     * would then divide by zero.
+     * This is the real page count. It stays 0 for a null list, and getCount then reports no
+     * pages.
      */
     private int count;//图片数量
 
@@ -28,7 +28,7 @@ public class HeaderBannerAdapter extends PagerAdapter {
     public int getCount() {
         // The very large count lets paging appear endless. instantiateItem wraps each position
         // back onto the real images with a modulo.
-        return Integer.MAX_VALUE;//返回一个较大的数
+        return count == 0 ? 0 : Integer.MAX_VALUE;//返回一个较大的数
     }
 
     @Override
