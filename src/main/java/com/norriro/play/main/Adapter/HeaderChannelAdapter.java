@@ -170,8 +170,10 @@ public class HeaderChannelAdapter extends BaseListAdapter<ChannelEntity> {
             holder.givImage.setVisibility(View.GONE);
             holder.view.setVisibility(View.GONE);
         } else {
-            // Non-small rows never reset smallgivImage or givImage visibility, so a recycled row
-            // can keep the state set for a small item.
+            // Non-small rows reset smallgivImage and givImage visibility, so a recycled row does
+            // not keep the state set for a small item.
+            holder.smallgivImage.setVisibility(View.GONE);
+            holder.givImage.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(entity.getUrl())
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(holder.givImage);
