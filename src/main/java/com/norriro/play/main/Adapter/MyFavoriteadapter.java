@@ -59,11 +59,11 @@ public class MyFavoriteadapter extends BaseQuickAdapter<MyFavoriteBean.DataBean,
         holder.setText(R.id.item_my_order_price, "￥"+item.getDiscountPrice());
         holder.setText(R.id.not_discount_price, item.getPlatform()==1?"淘宝价￥"+item.getOriginalPrice():(item.getPlatform()==2?"京东价￥"+item.getOriginalPrice():(item.getPlatform()==3?"惠播价￥"+item.getOriginalPrice():(item.getPlatform()==5?"天猫价￥"+item.getOriginalPrice():"拼多多价￥"+item.getOriginalPrice()))));
         // Platform visibility is set after the state visibility, so for state 1 it decides which
-        // of these two views shows. For other states it can show views the state line hid.
-        holder.setViewVisibility(R.id.item_my_orde_discount, item.getPlatform()==3?View.VISIBLE:View.GONE);
+        // of these two views shows. For other states they stay hidden.
+        holder.setViewVisibility(R.id.item_my_orde_discount, item.getState()==1&&item.getPlatform()==3?View.VISIBLE:View.GONE);
         holder.setText(R.id.item_my_orde_discount, item.getOfferContent());
-        holder.setViewVisibility(R.id.goods_quan_text, item.getPlatform()==3?View.GONE:View.VISIBLE);
-        holder.setViewVisibility(R.id.goods_quan_value, item.getPlatform()==3?View.GONE:View.VISIBLE);
+        holder.setViewVisibility(R.id.goods_quan_text, item.getState()==1&&item.getPlatform()!=3?View.VISIBLE:View.GONE);
+        holder.setViewVisibility(R.id.goods_quan_value, item.getState()==1&&item.getPlatform()!=3?View.VISIBLE:View.GONE);
         holder.setText(R.id.goods_quan_value, "￥"+item.getOfferContent());
         holder.setText(R.id.item_my_favorite_favoritenum, item.getCollectionVolume()+"人收藏");
         holder.setText(R.id.item_my_favorite_salenum, item.getSalesVolume() + "人购买");
