@@ -511,10 +511,10 @@ public class GoodsActivity extends BaseActivity  implements SmoothListView.ISmoo
 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Search runs on the IME "send" action or a hardware Enter key. The IME action was
-                // set to SEARCH, so on keyboards that only report IME_ACTION_SEARCH with a null
-                // event, this listener does nothing.
-                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // Search runs on the IME "send" or "search" action or a hardware Enter key. The IME
+                // action was set to SEARCH, so keyboards that only report IME_ACTION_SEARCH with a
+                // null event also start a search.
+                if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     String key = imgMendianTxt.getText().toString();
                     // With empty text, the hint is used as the keyword unless it is still the
                     // default "搜索商品". In that case a toast asks for input, and the search still
@@ -581,7 +581,7 @@ public class GoodsActivity extends BaseActivity  implements SmoothListView.ISmoo
 
                             setTopPostion();
                             page = 1;
-                            getSearchGoods(goodsKey);
+                            getSearchGoods(goodsKey, condition.toString());
 
                         } catch (Exception e) {
 
@@ -627,7 +627,7 @@ public class GoodsActivity extends BaseActivity  implements SmoothListView.ISmoo
 
                         setTopPostion();
                         page = 1;
-                        getSearchGoods(goodsKey);
+                        getSearchGoods(goodsKey, condition.toString());
 
                     } catch (Exception e) {
 
@@ -742,7 +742,7 @@ public class GoodsActivity extends BaseActivity  implements SmoothListView.ISmoo
 
                         setTopPostion();
                         page = 1;
-                        getSearchGoods(goodsKey);
+                        getSearchGoods(goodsKey, condition.toString());
 
                     } catch (Exception e) {
 
@@ -788,7 +788,7 @@ public class GoodsActivity extends BaseActivity  implements SmoothListView.ISmoo
 
                         setTopPostion();
                         page = 1;
-                        getSearchGoods(goodsKey);
+                        getSearchGoods(goodsKey, condition.toString());
 
                     } catch (Exception e) {
 
@@ -949,7 +949,7 @@ public class GoodsActivity extends BaseActivity  implements SmoothListView.ISmoo
 
                         setTopPostion();
                         page = 1;
-                        getSearchGoods(goodsKey);
+                        getSearchGoods(goodsKey, condition.toString());
 
                     } catch (Exception e) {
 
@@ -995,7 +995,7 @@ public class GoodsActivity extends BaseActivity  implements SmoothListView.ISmoo
 
                         setTopPostion();
                         page = 1;
-                        getSearchGoods(goodsKey);
+                        getSearchGoods(goodsKey, condition.toString());
 
                     } catch (Exception e) {
 
@@ -1141,6 +1141,8 @@ public class GoodsActivity extends BaseActivity  implements SmoothListView.ISmoo
                     typeselectbar.setVisibility(View.VISIBLE);
 
                 page = 1;
+                resultList.clear();
+                adapter.setNewData(null);
                 goodsKey = item;
                 goodsKey =goodsKey.replace(" ","");
                 setTopPostion();
@@ -1201,6 +1203,8 @@ public class GoodsActivity extends BaseActivity  implements SmoothListView.ISmoo
 
 
                     page = 1;
+                    resultList.clear();
+                    adapter.setNewData(null);
                     goodsKey = item;
                     goodsKey =goodsKey.replace(" ","");
                     setTopPostion();
