@@ -119,8 +119,9 @@ public class HeaderNewRecyclerBannerView extends AbsHeaderView<List<String>, Rec
                     // Shifts the page index by one before wrapping. For example, with bannerLength
                     // 3 and position 3: 3 becomes 4, and 4 % 3 = 1.
                     currentItem++;
-                    // When bannerLength is 0 (no colours), this modulo throws ArithmeticException
-                    // on the first scroll.
+                    // When bannerLength is 0 (no colours), there is nothing to blend, so the
+                    // scroll is ignored before the modulo.
+                    if (bannerLength == 0) return;
                     currentItem = currentItem % bannerLength;
 
 
@@ -221,10 +222,13 @@ public class HeaderNewRecyclerBannerView extends AbsHeaderView<List<String>, Rec
     private ArrayList<String> icos;
 
     /**
-     * Shows entry index and plays the slide-in animation. Together with endanimation this forms an
-     * endless loop that never stops by itself.
+     * Shows entry index and plays the slide-in animation. Together with endanimation this forms a
+     * loop that runs until the lists are emptied.
      */
     private void startplay() {
+        if (icos.isEmpty()) {
+            return;
+        }
         Glide.with(activity).asBitmap().load(icos.get(index)).centerCrop().placeholder(R.mipmap.meeting_member_joined).transform(new com.norriro.play.main.GlideCircleTransform(activity)).into(usericon);
         lingquanbuy.setText(texts.get(index));
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.lingquan_in);
@@ -249,6 +253,9 @@ public class HeaderNewRecyclerBannerView extends AbsHeaderView<List<String>, Rec
     }
 
     private void endanimation() {
+        if (icos.isEmpty()) {
+            return;
+        }
         Glide.with(activity).asBitmap().load(icos.get(index)).centerCrop().placeholder(R.mipmap.meeting_member_joined).transform(new com.norriro.play.main.GlideCircleTransform(activity)).into(usericon);
         lingquanbuy.setText(texts.get(index));
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.lingquan_out);
@@ -284,6 +291,7 @@ public class HeaderNewRecyclerBannerView extends AbsHeaderView<List<String>, Rec
      * loop that is already running.
      */
     public void updataliquan(QuanTopUserBean body) {
+        index = 0;
         texts = new ArrayList<>();
         icos = new ArrayList<>();
         for (QuanTopUserBean.DataBean data : body.getData()) {
