@@ -475,6 +475,9 @@ public class MutiGoodActivity extends BaseActivity {
                 // so both lists must stay in the same order. getBannerandBrand builds channelList
                 // from getChannelList in the same order it stores clicklist.
                 int index = headerChannelView.getAdapter().getData().indexOf(item);
+                if (clicklist == null) {
+                    return;
+                }
                 // openMode 1 opens a web view, 0 opens the custom search screen with the whole
                 // bean, and 2 hands off to a third-party app chosen by the bean's platform. Any
                 // other mode does nothing.
