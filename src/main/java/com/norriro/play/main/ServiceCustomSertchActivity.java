@@ -303,6 +303,8 @@ public class ServiceCustomSertchActivity extends BaseActivity {
             @Override
             public void onFailed(String msg) {
                 // On failure page stays the same, so a retry asks for the same page.
+                refreshLayout.finishLoadmore();
+                refreshLayout.finishRefresh();
                 LoadingDialog.closeDialog();
             }
         });
@@ -314,6 +316,10 @@ public class ServiceCustomSertchActivity extends BaseActivity {
      */
     @OnClick({R.id.price_sort, R.id.volume_sort, R.id.dicount_sort})
     public void sort(View v) {
+        if (v.getId() != R.id.price_sort && sortrightlist == null) {
+            getselectedtype();
+            return;
+        }
         switch (v.getId()) {
             case R.id.dicount_sort:
                 filterView.setTvCategoryTitle("综合");
