@@ -106,6 +106,7 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
     private FilterEntity selectedSortEntity;
     private FilterEntity selectedTradeEntiry;
     private FilterOneAdapter filterAdapter;
+    private View filterItemView;
     private Activity mActivity;
     /**
      * Picks the search-page layouts for the category and filter tabs. It is read on each show(),
@@ -411,6 +412,7 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
         gridView.setVisibility(GONE);
         View view = LayoutInflater.from(mContext).inflate(R.layout.fliter_item_view, null);
         llContentListView.addView(view);
+        filterItemView = view;
         final LinearLayout filter_coupons = (LinearLayout) view.findViewById(R.id.filter_conpous);
         final TextView couponsText = (TextView) view.findViewById(R.id.filter_conpous_text);
 
@@ -431,6 +433,12 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
 
         final TextView filterReset = (TextView) view.findViewById(R.id.filter_reset);
         final Button button = (Button) view.findViewById(R.id.filter_ok);
+
+        applyChipState(0, filter_coupons, couponsText);
+        applyChipState(1, filter_mj, mjTxt);
+        applyChipState(2, filter_zk, zkTxt);
+        applyChipState(3, filter_lm, lmTxt);
+        applyChipState(4, filter_pt, ptTxt);
 
         filter_coupons.setOnClickListener(new OnClickListener() {
             @Override
@@ -568,6 +576,13 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
 
     }
 
+    private void applyChipState(int index, LinearLayout chip, TextView text) {
+        if (index < filterData.getFilters().size() && filterData.getFilters().get(index).isSelected()) {
+            chip.setBackgroundResource(R.drawable.corner_bgblue_filter);
+            text.setTextColor(getResources().getColor(R.color.bgBlue));
+        }
+    }
+
     public void show(int type) {
         // Tapping the tab that is already open closes the panel instead of rebuilding it.
         // Switching to another tab while open keeps the panel and only swaps its content.
@@ -600,6 +615,11 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
         rotateArrowUp(type);
         rotateArrowDown(lastFilterPosition);
         lastFilterPosition = type;
+
+        if (filterItemView != null) {
+            llContentListView.removeView(filterItemView);
+            filterItemView = null;
+        }
 
         // mActivity is dereferenced here and filterData in every adapter setup, so setFilterData
         // must be called before the first show().
