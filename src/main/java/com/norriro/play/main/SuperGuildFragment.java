@@ -438,6 +438,7 @@ public class SuperGuildFragment extends Fragment implements SmoothListView.ISmoo
     }
 
     private boolean move = false;
+    private boolean tabSelectListenerAdded = false;
 
     private void initListener() {
 
@@ -474,6 +475,7 @@ public class SuperGuildFragment extends Fragment implements SmoothListView.ISmoo
             }
         });
 
+        if (!tabSelectListenerAdded)
         realTabView.addOnHorizontalNavigationSelectListener(new HorizontalNavigationBar.OnHorizontalNavigationSelectListener() {
             @Override
             public void select(int index) {
@@ -482,6 +484,7 @@ public class SuperGuildFragment extends Fragment implements SmoothListView.ISmoo
             }
         });
 
+        tabSelectListenerAdded = true;
         refreshlayout.setEnableRefresh(true);
         if (ProfileDo.getInstance().getShopNature() == 1) {
             refreshlayout.setEnableLoadmore(true);
@@ -718,9 +721,10 @@ public class SuperGuildFragment extends Fragment implements SmoothListView.ISmoo
                         LogUtils.d("特惠商品=" + msg);
                         isLoadMore = false;
                         // A literal "[]" body means the last page was already reached. currentPage
-                        // is not advanced and nothing is posted, so the list stays as it is.
+                        // is not advanced and an empty result is posted so the animations end.
                         if (msg.equals("[]")) {
                             ToastHelper.showToast("已经没有可加载的数据了！");
+                            EventBus.getDefault().post(new Event.SuperrefreshGoodsListEvent(new ArrayList<TbkShopItemBean>()));
                         } else {
                             if (currentPage == 1) {
                                 goodsList.clear();
@@ -744,8 +748,10 @@ public class SuperGuildFragment extends Fragment implements SmoothListView.ISmoo
                         // On failure the animations are stopped here, because no event will be
                         // posted to stop them.
                         isLoadMore = false;
-                        refreshlayout.finishLoadmore();
-                        refreshlayout.finishRefresh();
+                        if (refreshlayout != null) {
+                            refreshlayout.finishLoadmore();
+                            refreshlayout.finishRefresh();
+                        }
 
                     }
                 });
@@ -874,8 +880,10 @@ public class SuperGuildFragment extends Fragment implements SmoothListView.ISmoo
             adapter.setIsmaintaobao(false);
         }
 
-        refreshlayout.finishLoadmore();
-        refreshlayout.finishRefresh();
+        if (refreshlayout != null) {
+            refreshlayout.finishLoadmore();
+            refreshlayout.finishRefresh();
+        }
 
     }
 
