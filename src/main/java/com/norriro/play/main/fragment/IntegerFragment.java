@@ -156,7 +156,10 @@ public class IntegerFragment extends Fragment {
             @Override
             public void select(int integer) {
                 // The position indexes categoryList, which gettypeandBanner rebuilt in the same
-                // order as item.getData(). item must already be loaded before a tab is chosen.
+                // order as item.getData(). Nothing happens until item has been loaded.
+                if (item == null) {
+                    return;
+                }
                 currentpid = categoryList.get(integer).getId();
                 for (IntegerTypeAndBanerBean.DataBean data : item.getData()) {
                     if (data.getIdPath().equals(currentpid)) {
@@ -234,6 +237,9 @@ public class IntegerFragment extends Fragment {
                 // unchanged, so the next load-more asks for the same page again.
                 if (goodlist.size() > 0)
                     page++;
+                if (refreshLayout == null) {
+                    return;
+                }
                 // Both are finished because this same callback serves pull-to-refresh and
                 // load-more.
                 refreshLayout.finishLoadmore();
@@ -247,7 +253,10 @@ public class IntegerFragment extends Fragment {
 
             @Override
             public void onFailed(String msg) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadmore();
+                    refreshLayout.finishRefresh();
+                }
             }
         });
 
