@@ -127,6 +127,9 @@ public class HistoryAdapter extends BaseAdapter {
         clicklayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(msg.getUrl()==null){
+                    return;
+                }
                 if(msg.getUrl().contains("native:")){
                     clicktojumppage(msg);
                 }else if(msg.getMediaType().equals("12")){
