@@ -40,12 +40,12 @@ public class AddInviterActivity extends BaseActivity {
         Utils.setnavigationcolor(this,R.color.white);
         setContentView(R.layout.activity_add_inviter);
 
-        // getColor(int) is only available from API 23 (M). Below that the resource id itself is
-        // passed on, not a resolved color value.
+        // getColor(int) is only available from API 23 (M). Below that the color is resolved
+        // through Resources.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarUtil.setStatusBarTranslucent(this, getColor(R.color.title_blue_bg), false);
         }else
-            StatusBarUtil.setStatusBarTranslucent(this, R.color.title_blue_bg, false);
+            StatusBarUtil.setStatusBarTranslucent(this, getResources().getColor(R.color.title_blue_bg), false);
         // Binding has to follow setContentView so the ids exist in the inflated layout. initView
         // touches bound views, so it must run after binding.
         ButterKnife.bind(this);
