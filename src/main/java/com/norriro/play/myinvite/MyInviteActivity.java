@@ -294,11 +294,11 @@ public class MyInviteActivity extends BaseActivity {
                 LoadingDialog.closeDialog();
                 MyteamBean myteamBean = (MyteamBean) DataFactory.getInstanceByJson(MyteamBean.class, json);
                 MyteamBean.MyRefereeBean referBean = myteamBean.getMyReferee();
-                // The header and the totals are written only on the first response that contains a
-                // referrer. Later filter changes leave them as they are. With no referrer they are
-                // never written.
-                if (referBean != null && !hasinstance) {
+                // The header and the totals are written only on the first response. Later filter
+                // changes leave them as they are. With no referrer only the totals are written.
+                if (!hasinstance) {
                     hasinstance = true;
+                    if (referBean != null) {
                     accountViewPhone.setText(referBean.getUsername());
                     String avarpath = referBean.getIco();
                     if (!TextUtils.isEmpty(avarpath)) {
@@ -341,6 +341,7 @@ public class MyInviteActivity extends BaseActivity {
                     }
                     // The creation time is formatted as, for example, "2020-01-05 14:03:09".
                     invitetime.setText(DateUtil.getTimeString(referBean.getCreatetime(), "yyyy-MM-dd HH:mm:ss"));
+                    }
                     allfrend.setText(myteamBean.getTotalNum() + "");
                     myinvitenum.setText(myteamBean.getTotalNum() + "");
                     fistfrend.setText(myteamBean.getDirectNum() + "");
