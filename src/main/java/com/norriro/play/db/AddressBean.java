@@ -126,6 +126,10 @@ public class AddressBean implements Parcelable {
         return postCode;
     }
 
+    public void setPostCode(String postCode) {
+        this.postCode = postCode;
+    }
+
     /** "1" for the default address, "0" otherwise. */
     public String getAddressSelect() {
         return isDefault;

@@ -166,7 +166,7 @@ public class ChangeAdressActivity extends BaseActivity {
 
     /**
      * Name, phone, area and detail address must be non-empty, and only the first empty one is
-     * reported. The postcode is read but never stored in the bean.
+     * reported. The postcode is optional and is stored in the bean as entered.
      */
     @OnClick(R.id.save_btn)
     public void savebtn() {
@@ -174,7 +174,7 @@ public class ChangeAdressActivity extends BaseActivity {
         String phone = mPhoneEditView.getText().toString();
         String area = mAreaEditView.getText().toString();
         String adress = mAdressEditView.getText().toString();
-        mCodeEditView.getText().toString();
+        String code = mCodeEditView.getText().toString();
         if (TextUtils.isEmpty(name)) {
             ToastHelper.showToast("收货人姓名不能为空!");
             return;
@@ -199,6 +199,7 @@ public class ChangeAdressActivity extends BaseActivity {
         bean.setPhone(phone);
         bean.setArea(area);
         bean.setAddress(adress);
+        bean.setPostCode(code);
         bean.setAreaCode(areaCode);
         bean.setAreaUtf8(areaUtf_8);
         Intent intent = new Intent();
