@@ -10,13 +10,14 @@ import com.norriro.play.main.SmartSertchActivity;
 
 public class ClipboardService extends Service {
     private ClipboardManager cm;
+    private ClipboardManager.OnPrimaryClipChangedListener listener;
 
     @Override
     public void onCreate() {
         super.onCreate();
         // each text copied while the app runs is offered for a goods search
         cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-        cm.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+        listener = new ClipboardManager.OnPrimaryClipChangedListener() {
             @Override
             public void onPrimaryClipChanged() {
                 ClipData clip = cm.getPrimaryClip();
@@ -25,7 +26,16 @@ public class ClipboardService extends Service {
                     showtosertchpop(text.toString());
                 }
             }
-        });
+        };
+        cm.addPrimaryClipChangedListener(listener);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (cm != null && listener != null) {
+            cm.removePrimaryClipChangedListener(listener);
+        }
+        super.onDestroy();
     }
 
     private void showtosertchpop(String name) {
