@@ -224,7 +224,6 @@ public class ToolUtils {
                     boolean skippedLine = false;
                     if (keyLower) {
                         buf.append(key.toLowerCase() + "=" + val);
-                        skippedLine = true;
                     } else {
                         if (!TextUtils.isEmpty(val)) {
                             buf.append(key + "=" + val);
@@ -264,7 +263,6 @@ public class ToolUtils {
                     boolean skippedLine = false;
                     if (keyLower) {
                         buf.append(key.toLowerCase() + "=" + val);
-                        skippedLine = true;
                     } else {
                         if (!TextUtils.isEmpty(val)) {
                             buf.append(key + "=" + val);
@@ -344,7 +342,6 @@ public class ToolUtils {
                     boolean skippedLine = false;
                     if (keyLower) {
                         buf.append(key.toLowerCase() + "=" + val);
-                        skippedLine = true;
                     } else {
                         if (!TextUtils.isEmpty(val)) {
                             buf.append(key + "=" + val);
@@ -1074,7 +1071,9 @@ public class ToolUtils {
             Cursor cursor = activity.getContentResolver().query(mUri, proj, null, null, null);
             if (cursor.moveToFirst()) mFilePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
             cursor.close();
-            mFile = new File(mFilePath);
+            if (mFilePath != null) {
+                mFile = new File(mFilePath);
+            }
 
         } else if (mUri.getScheme() == null) {
             mFile = new File(mUri.getPath());
