@@ -79,7 +79,6 @@ public class NavoteRequestUtil {
                     }
                     if (keyToLower) {
                         buf.append(key.toLowerCase() + "=" + val);
-                        flag = false;
                     } else {
                         // Without lower-casing, a pair whose value is empty is dropped from the
                         // signature, so {"a":"","b":"2"} signs the same as {"b":"2"}.
@@ -259,7 +258,7 @@ public class NavoteRequestUtil {
                     //登录异常，自动去登录
                     EventBus.getDefault().post(new Event.ToReLogin());
                 }else if(e.getCode() == 1002){
-
+                    callBack.onFailed(-1, e.getMessage() + "(" + e.getCode() + ")", "");
                 }else {
                     callBack.onFailed(-1, e.getMessage() + "(" + e.getCode() + ")", "");
                     LogUtils.e("tag =" + tag + "|" + e.getMessage() + "(" + e.getCode() + ")");
@@ -399,11 +398,11 @@ public class NavoteRequestUtil {
                     //登录异常，自动去登录
                     EventBus.getDefault().post(new Event.ToReLogin());
                 }else if(e.getCode() == 1002){
-                    return;
+                    callBack.onFailed(-1, e.getMessage() + "(" + e.getCode() + ")", "");
                 }else if (e.getCode() == 404){
-                    return;
+                    callBack.onFailed(-1, e.getMessage() + "(" + e.getCode() + ")", "");
                 }else if (e.getCode() == 408){
-                    return;
+                    callBack.onFailed(-1, e.getMessage() + "(" + e.getCode() + ")", "");
                 }else {
                     callBack.onFailed(-1, e.getMessage() + "(" + e.getCode() + ")", "");
                     LogUtils.e("tag =" + tag + "|" + e.getMessage() + "(" + e.getCode() + ")");
@@ -495,7 +494,7 @@ public class NavoteRequestUtil {
 
             @Override
             public void onError(Throwable e) {
-
+                callBack.onFailed(-1, e.getMessage(), "");
             }
 
             @Override
@@ -571,6 +570,7 @@ public class NavoteRequestUtil {
             @Override
             public void onError(Throwable e) {
                 Log.e("tag","msg " + e);
+                callBack.onFailed(-1, e.getMessage(), "");
             }
 
             @Override
