@@ -21,7 +21,7 @@ public class FileForm {
     }
 
     /**
-     * Encodes the drawable resource id as JPEG at quality 100, regardless of the path stored in
+     * Encodes the drawable resource id as PNG, regardless of the path stored in
      * value.
      */
     public byte[] getValue() {
@@ -31,7 +31,7 @@ public class FileForm {
         // then throws.
         Bitmap mbitmap = BitmapFactory.decodeResource(mContext.getResources(),
                 id);
-        mbitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+        mbitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
         return bos.toByteArray();
     }
 
