@@ -92,6 +92,7 @@ public class BindIdActivity extends BaseActivity {
                 ToastHelper.showToast("关联微信账号取消了！");
             }
         });
+        plat.showUser(null);
     }
 
     //QQ关联账号
@@ -114,5 +115,6 @@ public class BindIdActivity extends BaseActivity {
                 ToastHelper.showToast("关联QQ账号取消了！");
             }
         });
+        plat.showUser(null);
     }
 }
