@@ -67,6 +67,12 @@ public class SelectMenuActivity extends Activity {
         finish();
         return true;
     }
+
+    @Override
+    public void onBackPressed() {
+        SelectMenuActivity.this.setResult(-1);
+        super.onBackPressed();
+    }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(Event.qrResultEvent qrResult){
         qrUrl=qrResult.getUrl();
