@@ -164,6 +164,10 @@ public class BindAccountWindow extends PopupWindow implements View.OnClickListen
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
+                ToastHelper.showToast("关联QQ账号失败了！");
+                if (listener != null) {
+                    listener.failed();
+                }
             }
 
             @Override
