@@ -29,7 +29,7 @@ public class BlackWebViewActivity extends BaseActivity {
 
         // The markup is loaded with a text/html MIME type and utf-8 encoding; if the extra is
         // missing, webinfo is null.
-        webView.loadData(webinfo, "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, webinfo, "text/html", "utf-8", null);
     }
 
 }

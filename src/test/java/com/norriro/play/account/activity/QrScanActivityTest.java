@@ -57,6 +57,6 @@ public class QrScanActivityTest {
         assertTrue(scan.isFinishing());
         BlackWebViewActivity page = openStarted(BlackWebViewActivity.class);
         com.tencent.smtt.sdk.WebView x5 = page.findViewById(R.id.black_webview);
-        assertEquals("<p>会员卡 8801</p>", shadowOf((WebView) x5.getView()).getLastLoadData().data);
+        assertEquals("<p>会员卡 8801</p>", shadowOf((WebView) x5.getView()).getLastLoadDataWithBaseURL().data);
     }
 }
