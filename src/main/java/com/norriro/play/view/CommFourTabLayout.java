@@ -154,8 +154,8 @@ public class CommFourTabLayout extends RelativeLayout implements ValueAnimator.A
     }
 
     /**
-     * This constructor builds an empty mTabsContainer and never calls init(), so the tab views and
-     * bindings stay null; calcOffset and onAnimationUpdate read children of mTabsContainer only.
+     * This constructor also builds an empty mTabsContainer; calcOffset and onAnimationUpdate read
+     * children of mTabsContainer only.
      */
     public CommFourTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -164,6 +164,7 @@ public class CommFourTabLayout extends RelativeLayout implements ValueAnimator.A
         setClipToPadding(false);
 
         this.mContext = context;
+        init();
         mTabsContainer = new RelativeLayout(context);
         addView(mTabsContainer);
 
