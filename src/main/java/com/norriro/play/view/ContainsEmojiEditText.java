@@ -40,8 +40,14 @@ public class ContainsEmojiEditText extends AppCompatEditText {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
+            private boolean stripping;
+
             @Override
             public void afterTextChanged(Editable s) {
+                if (stripping) {
+                    return;
+                }
+                stripping = true;
                 boolean removed = false;
                 for (int i = s.length(); i > 0; ) {
                     int codePoint = Character.codePointBefore(s, i);
@@ -52,6 +58,7 @@ public class ContainsEmojiEditText extends AppCompatEditText {
                     }
                     i -= width;
                 }
+                stripping = false;
                 if (removed) {
                     Toast.makeText(getContext(), R.string.view_no_emoji, Toast.LENGTH_SHORT).show();
                 }

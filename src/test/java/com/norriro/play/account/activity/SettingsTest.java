@@ -55,6 +55,9 @@ public class SettingsTest {
     public void feedbackIsSentAndTheFieldCleared() throws Exception {
         signIn("13800000001", "123456");
         ServiceCenterActivity center = openScreen(ServiceCenterActivity.class);
+        // emoji are taken out as they come in
+        type(center, R.id.suggest_input, "好😀评😀");
+        assertEquals("好评", ((TextView) center.findViewById(R.id.suggest_input)).getText().toString());
         type(center, R.id.suggest_input, "希望增加夜间模式");
         center.findViewById(R.id.suggest_btn).performClick();
         waitFor("feedback", () -> "感谢您的吐槽，小助会继续努力的".equals(ShadowToast.getTextOfLatestToast()));
