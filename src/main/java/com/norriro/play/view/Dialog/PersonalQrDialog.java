@@ -42,6 +42,9 @@ public class PersonalQrDialog extends DialogFragment {
     private QrInfoBean bean;
     private String strRemark;
 
+   public PersonalQrDialog() {
+   }
+
    /**
     * Arguments are kept in fields rather than a Bundle, so they are not restored if the system
     * recreates the fragment.
