@@ -125,10 +125,10 @@ public class DialogFactory {
         });
         ImageView imageView = (ImageView) view.findViewById(R.id.r_image);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-        // The image height is scaled from its layout width by width/height, e.g. layout width 600
-        // with width 4 and height 3 gives 600 * 4 / 3 = 800. This is integer math, and a height of
+        // The image height is scaled from its layout width by height/width, e.g. layout width 600
+        // with width 4 and height 3 gives 600 * 3 / 4 = 450. This is integer math, and a width of
         // 0 throws ArithmeticException.
-        params.height = (params.width * width / height);
+        params.height = (params.width * height / width);
         imageView.setLayoutParams(params);
 
         Glide.with(activity).load(url).into(imageView);
