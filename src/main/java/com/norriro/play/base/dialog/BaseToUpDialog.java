@@ -31,7 +31,6 @@ public class BaseToUpDialog<T extends Serializable> extends BaseDialogFragment i
      */
     public BaseToUpDialog newInstance(T t, int rLayout) {
         this.rLayout = rLayout;
-        BaseToUpDialog mDialog = new BaseToUpDialog<>();
         Bundle bundle = new Bundle();
         bundle.putSerializable(key, t);
         setArguments(bundle);
