@@ -321,7 +321,7 @@ public class AudienceLiveRoomPresenter extends BaseLivePresenter<IAudienceLiveRo
      * @param roomId
      */
     public void requestLiveRoomCount(String roomId) {
-        // Returns sums per interaction type. Only the first entry whose type is 4 is forwarded to
+        // Returns sums per interaction type. Only the first entry whose type is 1 is forwarded to
         // the view. If no such entry exists, the view gets no call.
         Map<String, Object> map = new HashMap<>();
         map.put("token", ProfileDo.getInstance().getToken());
