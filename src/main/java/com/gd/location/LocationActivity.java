@@ -493,13 +493,13 @@ public class LocationActivity extends BaseActivity implements AMapLocationListen
         // The first decode only reads the image size into opts; no pixels are allocated.
         opts.inJustDecodeBounds = true;
         BitmapFactory.decodeByteArray(bytes, 0, bytes.length, opts);
-        int with = opts.outHeight;
-        int height = opts.outWidth;
+        int height = opts.outHeight;
+        int width = opts.outWidth;
         opts.inSampleSize = 1;
         // Halves until both sides fit within maxValue, so inSampleSize is always a power of two.
         // Example: 1080x1920 with maxValue 540 gives 1→2→4 (1920/4 = 480, 1080/4 = 270), so
         // inSampleSize is 4.
-        while (with / opts.inSampleSize > maxValue || height / opts.inSampleSize > maxValue) {
+        while (height / opts.inSampleSize > maxValue || width / opts.inSampleSize > maxValue) {
             opts.inSampleSize *= 2;
         }
         // Must be reset, or the second decode would also return no bitmap.

@@ -143,7 +143,7 @@ public class SplashActivity extends AppCompatActivity implements SceneRestorable
         LogUtils.d("查询是否有邀请人==============================================");
         HashMap<String, Object> paramsMap = scene.getParams();
         // A missing "key1" is posted as null in the event.
-        String currentRoomId = (String)paramsMap.get("key1");
-        EventBusUtil.senStickyEvent(new EventMessage<>(8001, currentRoomId));
+        String inviteCode = (String)paramsMap.get("key1");
+        EventBusUtil.senStickyEvent(new EventMessage<>(8001, inviteCode));
     }
 }

@@ -29,7 +29,7 @@ public class SlideUpDownAnimation extends Animation {
     /**
      * 动画开始前视图是否可见（true:动画结束后隐藏视图）
      */
-    private boolean mIsVisibleAfter = false;
+    private boolean mHideAtEnd = false;
     /**
      * 动画是否已完成
      */
@@ -49,7 +49,7 @@ public class SlideUpDownAnimation extends Animation {
         mViewLayoutParams = (RelativeLayout.LayoutParams) animatedView.getLayoutParams();
         // Visibility is read before it is forced to VISIBLE below, so a view shown at start is
         // hidden when the slide ends.
-        mIsVisibleAfter = (animatedView.getVisibility() == View.VISIBLE);
+        mHideAtEnd = (animatedView.getVisibility() == View.VISIBLE);
         mMarginStart = mViewLayoutParams.topMargin;
         // If the start margin already reaches endHeight the view slides back by its own height
         // (endHeight - height); otherwise it slides down to endHeight. Example: endHeight 300,
@@ -70,7 +70,7 @@ public class SlideUpDownAnimation extends Animation {
         } else if (!mWasEndedAlready) {
             mViewLayoutParams.topMargin = mMarginEnd;
             mAnimatedView.requestLayout();
-            if (mIsVisibleAfter) {
+            if (mHideAtEnd) {
                 mAnimatedView.setVisibility(View.GONE);
             }
             mWasEndedAlready = true;
