@@ -67,8 +67,8 @@ public class GuideActivity extends Activity {
 				| View.SYSTEM_UI_FLAG_FULLSCREEN;
 		// SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists from API 19 onward. Older versions fall back to
 		// low-profile mode.
-		if (Build.VERSION.SDK_INT >= 19) {
-			uiFlags |= 0x00001000; // SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			uiFlags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 		} else {
 			uiFlags |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
 		}

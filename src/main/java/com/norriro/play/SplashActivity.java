@@ -14,6 +14,7 @@ import com.mob.moblink.SceneRestorable;
 import com.norriro.play.Event.EventBusUtil;
 import com.norriro.play.Event.EventMessage;
 import com.norriro.play.huaweipush.HttpUtils;
+import com.norriro.play.login.Event.Login;
 import com.norriro.play.login.activity.LoginActivity;
 import com.norriro.play.utils.LogUtils;
 import com.norriro.play.utils.OSHelper;
@@ -144,6 +145,6 @@ public class SplashActivity extends AppCompatActivity implements SceneRestorable
         HashMap<String, Object> paramsMap = scene.getParams();
         // A missing "key1" is posted as null in the event.
         String inviteCode = (String)paramsMap.get("key1");
-        EventBusUtil.senStickyEvent(new EventMessage<>(8001, inviteCode));
+        EventBusUtil.senStickyEvent(new EventMessage<>(Login.EventCode.UPDATE_INVITED_CODE, inviteCode));
     }
 }

@@ -428,9 +428,8 @@ private int index=0;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0x91 is 145, so this branch handles the barcode scanner started with
-        // REQUEST_BARCODE_CODE. The scanned text fills the tracking-number field.
-        if(requestCode==145){
+        // The barcode scanner's scanned text fills the tracking-number field.
+        if(requestCode==REQUEST_BARCODE_CODE){
             if(resultCode==RESULT_OK ){
                 if(data!=null){
                     String str= data.getStringExtra("cardid");

@@ -246,7 +246,7 @@ public class WithdrawCashActivity extends BaseActivity {
 
         if (isWithDrawFlag == 0) {
             ModeUtils.getAccountDataForServer(this);
-        } else if (isWithDrawFlag == -1){
+        } else if (isWithDrawFlag == FANS_AGENT){
             ModeUtils.getAgentDataForSever(this);
         }else {
             withHuiniu();

@@ -235,7 +235,7 @@ public class ChangeAvatarActivity extends BaseActivity {
                 break;
 
             // 获取用户修改昵称的名字
-            case 33:
+            case NAME_CODE:
                 if (resultCode == RESULT_OK) {
                     String name = data.getStringExtra("name");
                     myNick.setText(name);
@@ -392,9 +392,8 @@ public class ChangeAvatarActivity extends BaseActivity {
                 Glide.with(ChangeAvatarActivity.this).load(myHeadUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(my_avatar);
 
                 EventBus.getDefault().post(new Event.updateIdInfoEvent());
-                // 3 equals CLOSE_DIALOG_CODE, so the success toast is shown through the
-                // main-thread handler.
-                handler.sendEmptyMessage(3);
+                // The success toast is shown through the main-thread handler.
+                handler.sendEmptyMessage(CLOSE_DIALOG_CODE);
             }
 
             @Override

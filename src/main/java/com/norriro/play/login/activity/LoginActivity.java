@@ -29,6 +29,7 @@ import com.norriro.play.ProfileDo;
 import com.norriro.play.R;
 import com.norriro.play.base.activity.BaseMvpActivity;
 import com.norriro.play.dial.activity.BindPhoneActivity;
+import com.norriro.play.login.Event.Login;
 import com.norriro.play.login.Iview.IAccountLoginView;
 import com.norriro.play.login.presenter.LoginPresenter;
 import com.norriro.play.utils.LogUtils;
@@ -373,7 +374,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements IA
     @Override
     public void receiveEvent(EventMessage eventMessage) {
         //响应接口
-        if (eventMessage.getCode() == 8001) {
+        if (eventMessage.getCode() == Login.EventCode.UPDATE_INVITED_CODE) {
             LogUtils.d("收到邀请人事件========" + eventMessage.getData());
             String inviteCode = (String) eventMessage.getData();
             presenter.updateInviteId(inviteCode);
