@@ -55,8 +55,9 @@ import org.json.JSONException;
 public class MyProfileActivity extends BaseActivity {
 
     /**
-     * Request codes for results that come back to onActivityResult. REQUEST_CODE_GALLERY (0x10) is
-     * the only one of this group that is started here; the others have no branch below.
+     * Request codes for results that come back to onActivityResult. REQUEST_CODE_GALLERY (0x10)
+     * and REQUEST_CODE_CLIP_PHOTO (0x40) are started here and handled below; the other three are
+     * unused.
      */
     public final int REQUEST_CODE_GALLERY = 0x10;
     public final int REQUEST_CODE_TAKE_PICTURE = 0x20;
