@@ -316,7 +316,7 @@ public class GoodDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) throws JSONException {
                 Log.d("sss", "onSuccess: " + result);
-                QuanTopUserBean bean = (QuanTopUserBean) DataFactory.getInstanceByJson(QuanTopUserBean.class, result);
+                QuanTopUserBean bean = DataFactory.getInstanceByJson(QuanTopUserBean.class, result);
                 updataliquan(bean);
             }
 
@@ -505,7 +505,7 @@ public class GoodDetailActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String response) throws JSONException {
                     LogUtils.d("淘宝客淘口令返回数据==========================" + response);
-                    TKLBean bean = (TKLBean) DataFactory.getInstanceByJson(TKLBean.class, response);
+                    TKLBean bean = DataFactory.getInstanceByJson(TKLBean.class, response);
                     // type here is the parameter passed in, not the field, so the 1 → 5 promotion
                     // from sharelayout carries through.
                     Intent intent = new Intent(GoodDetailActivity.this, CreateGoodShareActivity.class).putExtra("type", type).putExtra("commission", "分享赚￥" + sharegain);
@@ -608,7 +608,7 @@ public class GoodDetailActivity extends BaseActivity {
             long youbi_update_num
                     = 0;
             // Uses the first banner image, or "" when there is none.
-            String youbi_img = detailimglist.getAdInfos().size() > 0 ? ((ADInfo) detailimglist.getAdInfos().get(0)).
+            String youbi_img = detailimglist.getAdInfos().size() > 0 ? detailimglist.getAdInfos().get(0).
                     getImghref() : "";
             // Without a list item, the URL and title come from the detail bean of the current
             // type. Type 5 and type 4 leave the URL "".
@@ -918,7 +918,7 @@ public class GoodDetailActivity extends BaseActivity {
                 switch (type) {
                     case 1:
                     case 5: {
-                        taobaoitem = (TaoBaoGoodDetailBean) DataFactory.getInstanceByJson(TaoBaoGoodDetailBean.class, response);
+                        taobaoitem = DataFactory.getInstanceByJson(TaoBaoGoodDetailBean.class, response);
                         // Both branches set type to 1. user_type 1 only changes the icon. From
                         // here on, types 1 and 5 follow the type-1 paths.
                         if (taobaoitem.getData().getUser_type() == 1) {
@@ -1059,7 +1059,7 @@ public class GoodDetailActivity extends BaseActivity {
                         break;
                     }
                     case 2: {
-                        jditem = (JDGoodDetailBean) DataFactory.getInstanceByJson(JDGoodDetailBean.class, response);
+                        jditem = DataFactory.getInstanceByJson(JDGoodDetailBean.class, response);
                         if (jditem.getCollectionState() == 0) {
                             tofavorite.setText("加入收藏");
                             Drawable[] drawables = tofavorite.getCompoundDrawables();
@@ -1114,8 +1114,8 @@ public class GoodDetailActivity extends BaseActivity {
                         // coupon list.
                         if (!jditem.getData().getCouponList().isEmpty() && jditem.getCouponData() != null) {
                             RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) lastnum.getLayoutParams();
-                            int remain = ((JDGoodDetailBean.CouponDataBean) jditem.getCouponData().get(0)).getRemainNum();
-                            int sum = ((JDGoodDetailBean.CouponDataBean) jditem.getCouponData().get(0)).getNum();
+                            int remain = jditem.getCouponData().get(0).getRemainNum();
+                            int sum = jditem.getCouponData().get(0).getNum();
 
                             if (remain > 0 && sum > 0) {
                                 int totalwith = totalnum.getWidth();
@@ -1168,7 +1168,7 @@ public class GoodDetailActivity extends BaseActivity {
                         break;
                     }
                     case 4: {
-                        pdditem = (PDDGoodDetailBean) DataFactory.getInstanceByJson(PDDGoodDetailBean.class, response);
+                        pdditem = DataFactory.getInstanceByJson(PDDGoodDetailBean.class, response);
                         // Type 4 has no detail page, so the toggle is hidden.
                         seedetail.setVisibility(View.GONE);
                         if (pdditem.getCollectionState() == 0) {
@@ -1352,7 +1352,7 @@ public class GoodDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) throws JSONException {
                 Log.d("sss", "onSuccess: " + response);
-                taobaoimgbean = (TaobaoImgDetailBean) DataFactory.getInstanceByJson(TaobaoImgDetailBean.class, response);
+                taobaoimgbean = DataFactory.getInstanceByJson(TaobaoImgDetailBean.class, response);
                 if (taobaoitem != null)
                     LoadingDialog.closeDialog();
             }
@@ -1741,7 +1741,7 @@ public class GoodDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) throws JSONException {
 
-                URLBean bean = (URLBean) DataFactory.getInstanceByJson(URLBean.class, response);
+                URLBean bean = DataFactory.getInstanceByJson(URLBean.class, response);
                 if (bean != null && !TextUtils.isEmpty(bean.getData())) {
                     CsipSharedPreferences.putString("RELATION_ID", bean.getData());
                 }

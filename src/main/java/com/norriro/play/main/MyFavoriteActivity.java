@@ -136,7 +136,7 @@ public class MyFavoriteActivity extends BaseActivity {
         UrlHandle.getMyFavorite(this, page, limit, new StringMsgorIdParser() {
             @Override
             public void onSuccess(String msg) throws JSONException {
-                MyFavoriteBean recommondBeans = (MyFavoriteBean) DataFactory.getInstanceByJson(MyFavoriteBean.class, msg);
+                MyFavoriteBean recommondBeans = DataFactory.getInstanceByJson(MyFavoriteBean.class, msg);
                 adapter.addData(recommondBeans.getData());
                 // Example: with limit 10, a page of 10 items moves page from 1 to 2, while 0 items
                 // leave it at 1.

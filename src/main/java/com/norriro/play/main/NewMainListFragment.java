@@ -732,7 +732,7 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
         UrlHandle.getQuanBuyUser(new StringMsgParser() {
             @Override
             public void onSuccess(String msg) throws JSONException {
-                QuanTopUserBean bean = (QuanTopUserBean) DataFactory.getInstanceByJson(QuanTopUserBean.class, msg);
+                QuanTopUserBean bean = DataFactory.getInstanceByJson(QuanTopUserBean.class, msg);
                 if(headerBannerView!=null){
                     headerBannerView.updataliquan(bean);
                 }
@@ -755,7 +755,7 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
             @Override
             public void onSuccess(String msg) throws JSONException {
                 Log.d("ss", "onSuccess: "+msg);
-                IntegerTypeAndBanerBean typeAndBanerBean = (IntegerTypeAndBanerBean) DataFactory.getInstanceByJson(IntegerTypeAndBanerBean.class,msg);
+                IntegerTypeAndBanerBean typeAndBanerBean = DataFactory.getInstanceByJson(IntegerTypeAndBanerBean.class,msg);
                 categoryList = new ArrayList<>();
                 for (IntegerTypeAndBanerBean.DataBean item:typeAndBanerBean.getData()){
                     Channel channel = new Channel(""+item.getIdPath(),item.getTypeName());
@@ -1457,7 +1457,7 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
                         UrlHandle.inviteShopList(1,20,CsipApp.longitude,CsipApp.latitude,new StringMsgParser() {
                             @Override
                             public void onSuccess(String msg) throws JSONException {
-                                ShopCenterListBean shopCenterListBean = (ShopCenterListBean) DataFactory.getInstanceByJson(ShopCenterListBean.class, msg);
+                                ShopCenterListBean shopCenterListBean = DataFactory.getInstanceByJson(ShopCenterListBean.class, msg);
                                 Intent intent2 = ToolUtils.getOpenWebview(getActivity(), ProfileDo.getInstance().getServer_URL2() + "/zst-wap/vipRecharge/index.html#/");
                                 Bundle bundle2 = intent2.getBundleExtra(WebViewActivity.WEB_ELEMENT);
                                 bundle2.putString(WebViewActivity.WEB_TITLE, "VIP中心");
@@ -1844,7 +1844,7 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
             @Override
             public void onSuccess(String msg) throws JSONException {
                 Log.d("", "onSuccess: ");
-                OrdercountBean bean = (OrdercountBean) DataFactory.getInstanceByJson(OrdercountBean.class, msg);
+                OrdercountBean bean = DataFactory.getInstanceByJson(OrdercountBean.class, msg);
                 Event.OrderCountEvent event = new Event.OrderCountEvent(bean);
                 EventBus.getDefault().post(event);
             }
@@ -1873,7 +1873,7 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
         NavoteRequestUtil.RequestGET("huibo/zb/room/choiceness/play", paramsMap, new NavoteCallBack() {
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
-                MainLiveListModel mModel = (MainLiveListModel) DataFactory.getInstanceByJson(MainLiveListModel.class, data);
+                MainLiveListModel mModel = DataFactory.getInstanceByJson(MainLiveListModel.class, data);
                 if (mModel.getState() == 1) {
                     if(mModel.getData()!=null&&mModel.getData().size()>0){
                         recordBrocastView.setRecordList(mModel.getData());
@@ -1924,7 +1924,7 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
         NavoteRequestUtil.RequestGET("huibo/zb/room/choiceness", paramsMap, new NavoteCallBack() {
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
-                MainLiveListModel mModel = (MainLiveListModel) DataFactory.getInstanceByJson(MainLiveListModel.class, data);
+                MainLiveListModel mModel = DataFactory.getInstanceByJson(MainLiveListModel.class, data);
                 if (mModel.getState() == 1) {
                     if(mModel.getData()!=null&&mModel.getData().size()>0){
                         // Page 1 replaces the adapter data and later pages append to it. liveList
@@ -1983,7 +1983,7 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
         NavoteRequestUtil.RequestGET("huibo/zb/room/choiceness/fans", paramsMap, new NavoteCallBack() {
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
-                MainLiveListModel mModel = (MainLiveListModel) DataFactory.getInstanceByJson(MainLiveListModel.class, data);
+                MainLiveListModel mModel = DataFactory.getInstanceByJson(MainLiveListModel.class, data);
                 if (mModel.getState() == 1) {
                     if(mModel.getData()!=null){
                         if(followPage == 1){
@@ -2038,7 +2038,7 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
         NavoteRequestUtil.RequestGET("huibo/zb/fans/del", paramsMap, new NavoteCallBack() {
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
-                SimpleModel mModel = (SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class, data);
+                SimpleModel mModel = DataFactory.getInstanceByJson(SimpleModel.class, data);
                 if (mModel.getState() == 1) {
                     followPage = 1;
                     requestFollow();
@@ -2070,7 +2070,7 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
         NavoteRequestUtil.RequestGET("huibo/zb/recommends", paramsMap, new NavoteCallBack() {
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
-                MainRecomendListModel mModel = (MainRecomendListModel) DataFactory.getInstanceByJson(MainRecomendListModel.class, data);
+                MainRecomendListModel mModel = DataFactory.getInstanceByJson(MainRecomendListModel.class, data);
                 if (mModel.getState() == 1) {
                     // H5BaseUrl comes from this response. Until it arrives, taps on recommended
                     // items are ignored (see initData).

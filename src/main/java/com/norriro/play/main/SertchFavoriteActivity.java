@@ -100,7 +100,7 @@ public class SertchFavoriteActivity extends BaseActivity {
         UrlHandle.getMyFavorite(this, page, limit, new StringMsgorIdParser() {
             @Override
             public void onSuccess(String msg) throws JSONException {
-                MyFavoriteBean recommondBeans = (MyFavoriteBean) DataFactory.getInstanceByJson(MyFavoriteBean.class, msg);
+                MyFavoriteBean recommondBeans = DataFactory.getInstanceByJson(MyFavoriteBean.class, msg);
                 adapter.addData(recommondBeans.getData());
                 // Example: a 10-item result moves page from 1 to 2, while an empty result leaves
                 // it unchanged.

@@ -166,7 +166,7 @@ public class ServiceCustomSertchActivity extends BaseActivity {
             @Override
             public void onSuccess(String data) throws JSONException {
                 Log.d("", "onSuccess: "+data);
-                GoodSortBean goodSortBean = (GoodSortBean) DataFactory.getInstanceByJson(GoodSortBean.class, data);
+                GoodSortBean goodSortBean = DataFactory.getInstanceByJson(GoodSortBean.class, data);
                 List<FilterEntity> filterEntityList = new ArrayList<>();
                 // Always placed first with an empty sort field, so picking it resets condition to
                 // "".

@@ -297,7 +297,7 @@ public class SuperGuildFragment extends Fragment implements SmoothListView.ISmoo
             @Override
             public void onSuccess(String msg) throws JSONException {
                 Log.d("sssada", "onSuccess: " + msg);
-                SuperGuildBean superGuildBean = (SuperGuildBean) DataFactory.getInstanceByJson(SuperGuildBean.class, msg);
+                SuperGuildBean superGuildBean = DataFactory.getInstanceByJson(SuperGuildBean.class, msg);
                 // headerBannerView is created in initView, which runs after initData starts this
                 // request, so the header must exist by the time the response is delivered.
                 headerBannerView.setSuperGuildBean(superGuildBean);

@@ -292,7 +292,7 @@ public class MyInviteActivity extends BaseActivity {
             public void onSuccess(String json) throws JSONException {
                 Log.d("sss", "onSuccess: " + json);
                 LoadingDialog.closeDialog();
-                MyteamBean myteamBean = (MyteamBean) DataFactory.getInstanceByJson(MyteamBean.class, json);
+                MyteamBean myteamBean = DataFactory.getInstanceByJson(MyteamBean.class, json);
                 MyteamBean.MyRefereeBean referBean = myteamBean.getMyReferee();
                 // The header and the totals are written only on the first response. Later filter
                 // changes leave them as they are. With no referrer only the totals are written.

@@ -69,7 +69,7 @@ public class SecondInviteActivity extends BaseActivity {
             @Override
             public void onSuccess(String msg) throws JSONException {
                 Log.d("ssss", "onSuccess: "+msg);
-                MyteamBean myteamBean= (MyteamBean) DataFactory.getInstanceByJson(MyteamBean.class,msg);
+                MyteamBean myteamBean= DataFactory.getInstanceByJson(MyteamBean.class,msg);
                 // An empty list clears the adapter and shows the no-data layout. getData()
                 // returning null would throw here.
                 if (myteamBean.getData().size()==0){

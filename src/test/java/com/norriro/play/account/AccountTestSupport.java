@@ -97,7 +97,7 @@ public final class AccountTestSupport {
         return new StringMsgorIdParser() {
             @Override
             public void onSuccess(String response) {
-                UserBaseInfoBean info = (UserBaseInfoBean) DataFactory.getInstanceByJson(UserBaseInfoBean.class, response);
+                UserBaseInfoBean info = DataFactory.getInstanceByJson(UserBaseInfoBean.class, response);
                 ProfileDo.getInstance().setToken(info.getToken());
                 if (phone != null) {
                     CsipSharedPreferences.putString("phone", phone);

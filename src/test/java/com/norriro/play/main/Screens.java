@@ -45,7 +45,7 @@ public final class Screens {
         UrlHandle.Login(CsipApp.getInstance(), "13800000001", "123456", "", 1, new StringMsgorIdParser() {
             @Override
             public void onSuccess(String response) {
-                UserBaseInfoBean info = (UserBaseInfoBean) DataFactory.getInstanceByJson(UserBaseInfoBean.class, response);
+                UserBaseInfoBean info = DataFactory.getInstanceByJson(UserBaseInfoBean.class, response);
                 ProfileDo.getInstance().setToken(info.getToken());
                 AppSaveDataUtils.onSaveBaseInfo(info);
                 AppSaveDataUtils.onSaveH5LiteInfo(info);

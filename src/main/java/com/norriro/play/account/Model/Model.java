@@ -109,7 +109,7 @@ public class Model {
         UrlHandle.getSpreadInfo(new StringMsgParser() {
             @Override
             public void onSuccess(String h) throws JSONException {
-                spreadInfo = (SpreadInfo) DataFactory.getInstanceByJson(SpreadInfo.class, h);
+                spreadInfo = DataFactory.getInstanceByJson(SpreadInfo.class, h);
                 if (listen!=null)
                     listen.onSucess();
 
@@ -131,7 +131,7 @@ public class Model {
         UrlHandle.getShopSpreadInfo(new StringMsgParser() {
             @Override
             public void onSuccess(String h) throws JSONException {
-                spreadInfo = (SpreadInfo) DataFactory.getInstanceByJson(SpreadInfo.class, h);
+                spreadInfo = DataFactory.getInstanceByJson(SpreadInfo.class, h);
                 if (listen!=null)
                     listen.onSucess();
             }

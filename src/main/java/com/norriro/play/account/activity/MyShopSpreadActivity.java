@@ -27,7 +27,6 @@ import com.norriro.play.Event.Event;
 import com.norriro.play.MainActivity;
 import com.norriro.play.R;
 import com.norriro.play.account.Model.Model;
-import com.norriro.play.bean.ADInfo;
 import com.norriro.play.bean.ShareBean;
 import com.norriro.play.ui.base.BaseActivity;
 import com.norriro.play.utils.BitmapUtil;
@@ -108,7 +107,7 @@ public class MyShopSpreadActivity extends BaseActivity implements Model.onResult
         // list; if the list is not loaded yet, the lookup throws, and the catch returns with the
         // share window already shown but given no share data.
         int realPos = banner.toRealPosition(banner.getCurrentItem());
-        bean.setSharePath(((ADInfo) model.getAdInfos().get(realPos)).getImghref());
+        bean.setSharePath(model.getAdInfos().get(realPos).getImghref());
         umengShareWindow.setShareDataInfo(sparedLayout, bean);
         umengShareWindow.setFocusable(false);
       }catch (Exception e){

@@ -34,7 +34,6 @@ import com.norriro.play.R;
 import com.norriro.play.WebViewActivity;
 import com.norriro.play.account.Model.BindIdMothed;
 import com.norriro.play.account.Model.Model;
-import com.norriro.play.bean.ADInfo;
 import com.norriro.play.bean.ShareBean;
 import com.norriro.play.main.util.ToastUtil;
 import com.norriro.play.ui.base.BaseNoActivity;
@@ -150,8 +149,8 @@ public class MySpreadActivity extends BaseNoActivity implements Model.onResultLi
                 Position = 0;
             }
             // An empty or null image link keeps the ShareBean's default share path.
-            if (((ADInfo) model.getAdInfos().get(Position)).getImghref() != null && ((ADInfo) model.getAdInfos().get(Position)).getImghref().length() > 0) {
-                bean.setSharePath(((ADInfo) model.getAdInfos().get(Position)).getImghref());
+            if (model.getAdInfos().get(Position).getImghref() != null && model.getAdInfos().get(Position).getImghref().length() > 0) {
+                bean.setSharePath(model.getAdInfos().get(Position).getImghref());
             }
             umengShareWindow.setShareDataInfo(sparedLayout, bean);
             umengShareWindow.setFocusable(false);

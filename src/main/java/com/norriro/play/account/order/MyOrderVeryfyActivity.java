@@ -160,7 +160,7 @@ public class MyOrderVeryfyActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) throws JSONException {
                 Log.d("sss", "onSuccess: " + result);
-                OrderStateBean bean = (OrderStateBean) DataFactory.getInstanceByJson(OrderStateBean.class, result);
+                OrderStateBean bean = DataFactory.getInstanceByJson(OrderStateBean.class, result);
                 // State 1 means written off: stop polling, reload the details to show the used
                 // overlay, and tell other screens through the event bus.
                 if (bean.getData().getWriteOffState() ==1) {
@@ -197,7 +197,7 @@ public class MyOrderVeryfyActivity extends BaseActivity {
                 }
                 // The listeners below read item when clicked, so they always use the most recently
                 // loaded record.
-                item = (NewOrderHeXiaoBean) DataFactory.getInstanceByJson(NewOrderHeXiaoBean.class, result);
+                item = DataFactory.getInstanceByJson(NewOrderHeXiaoBean.class, result);
                 Glide.with(MyOrderVeryfyActivity.this).load(item.getData().getImgUrl()).into(goodimg);
                 goodtitile.setText(item.getData().getGoodsName());
                 orderinfo.setText(item.getData().getGoodsRemark());

@@ -256,7 +256,7 @@ public class PayBackActivity extends BaseActivity {
        // label and selectedexpress so the return request carries the company code.
        String sendcompany= CsipSharedPreferences.getString("SEND_TYPE","");
         if(!sendcompany.isEmpty()){
-            ExpressBean.DataBean dataBean= (ExpressBean.DataBean) DataFactory.getInstanceByJson(ExpressBean.DataBean.class,sendcompany);
+            ExpressBean.DataBean dataBean= DataFactory.getInstanceByJson(ExpressBean.DataBean.class,sendcompany);
             choosesendtype.setText(dataBean.getCompanyName());
             selectedexpress=dataBean;
         }
@@ -274,7 +274,7 @@ public class PayBackActivity extends BaseActivity {
             @Override
             public void onSuccess(String datajson) throws JSONException {
 
-                final ExpressBean expressBean= (ExpressBean) DataFactory.getInstanceByJson(ExpressBean.class,datajson);
+                final ExpressBean expressBean= DataFactory.getInstanceByJson(ExpressBean.class,datajson);
                 if(expressBean.getData().size()>0){
                     List< String> companys = new ArrayList<>();
                     for (ExpressBean.DataBean bean:expressBean.getData()){

@@ -227,7 +227,7 @@ public class ChargeCardActivity extends BaseActivity {
                             // optDouble gives NaN when "money" is missing, and NaN then carries
                             // into the stored balance.
                             double   value = object.optDouble("money");
-                            ChargerSuccessBean infoBean = (ChargerSuccessBean) DataFactory.getInstanceByJson(ChargerSuccessBean.class,
+                            ChargerSuccessBean infoBean = DataFactory.getInstanceByJson(ChargerSuccessBean.class,
                                     msg);
 
                             // The stored balance is a decimal string, e.g. "12.5" plus money 10.0
@@ -246,7 +246,7 @@ public class ChargeCardActivity extends BaseActivity {
 
 
                             PayInfoBean payInfoBean = new PayInfoBean();
-                            ActivityItemBean itemBean = (ActivityItemBean) DataFactory.getInstanceByJson(ActivityItemBean.class, msg);
+                            ActivityItemBean itemBean = DataFactory.getInstanceByJson(ActivityItemBean.class, msg);
                             itemBean.setCardnum(cardNum);
                             itemBean.setCardpwd(cardPass);
 

@@ -49,8 +49,7 @@ public class ModeUtils {
         UrlHandle.getUserCashAccount(context, new StringMsgParser() {
             @Override
             public void onSuccess(String data) throws JSONException {
-                CashAccountBean cashAccountBean= (CashAccountBean)
-                        DataFactory.getInstanceByJson(CashAccountBean.class,data);
+                CashAccountBean cashAccountBean= DataFactory.getInstanceByJson(CashAccountBean.class,data);
                 EventBus.getDefault().post(new eranEvent.getAmountDataEvent(cashAccountBean));
 
             }
@@ -65,8 +64,7 @@ public class ModeUtils {
         UrlHandle.getAgentCashAccount(context, new StringMsgParser() {
             @Override
             public void onSuccess(String data) throws JSONException {
-                AgentAmountBean agentAmountBean= (AgentAmountBean)
-                        DataFactory.getInstanceByJson(AgentAmountBean.class,data);
+                AgentAmountBean agentAmountBean= DataFactory.getInstanceByJson(AgentAmountBean.class,data);
                 EventBus.getDefault().post(new eranEvent.getAgentAmountEvent(agentAmountBean));
 
             }
@@ -95,8 +93,7 @@ public class ModeUtils {
                     ToastHelper.showToast("已经没有更多数据了!");
                     EventBus.getDefault().post(new eranEvent.getIncomeLogEvent(null,pageNum));
                 }else {
-                    EarnIncomeBean earnIncomeBean = (EarnIncomeBean)
-                            DataFactory.getInstanceByJson(EarnIncomeBean.class, data);
+                    EarnIncomeBean earnIncomeBean = DataFactory.getInstanceByJson(EarnIncomeBean.class, data);
                     EventBus.getDefault().post(new eranEvent.getIncomeLogEvent(earnIncomeBean,pageNum + 1));
                 }
             }
@@ -125,8 +122,7 @@ public class ModeUtils {
                             ToastHelper.showToast("已经没有更多数据了！");
                             EventBus.getDefault().post(new eranEvent.getAmmountsLogEvent(null,page));
                         }else {
-                            EarnIncomeBean earnIncomeBean = (EarnIncomeBean)
-                                    DataFactory.getInstanceByJson(EarnIncomeBean.class, data);
+                            EarnIncomeBean earnIncomeBean = DataFactory.getInstanceByJson(EarnIncomeBean.class, data);
                             EventBus.getDefault().post(new eranEvent.getAmmountsLogEvent(earnIncomeBean,page + 1));
                         }
                     }

@@ -83,7 +83,7 @@ public class ChangeRefereeActivity extends BaseActivity {
                 Log.d("ss", "onSuccess: " + response);
                 // The lookup result is sent back to the caller under "item", so RefereeInfoBean
                 // has to be passable in an Intent extra.
-                RefereeInfoBean bean = (RefereeInfoBean) DataFactory.getInstanceByJson(RefereeInfoBean.class, response);
+                RefereeInfoBean bean = DataFactory.getInstanceByJson(RefereeInfoBean.class, response);
                 Intent intent = new Intent();
                 intent.putExtra("item", bean);
                 setResult(RESULT_OK, intent);

@@ -70,7 +70,7 @@ public class PresentrecordActivity extends BaseActivity {
         UrlHandle.getAmonutLog(0, this, "", "", 0, 0, String.valueOf(page), PAGE_SIZE, "0", new StringMsgParser() {
             @Override
             public void onSuccess(String json) throws JSONException {
-                EarnIncomeBean bean = (EarnIncomeBean) DataFactory.getInstanceByJson(EarnIncomeBean.class, json);
+                EarnIncomeBean bean = DataFactory.getInstanceByJson(EarnIncomeBean.class, json);
                 if (page == 1) {
                     adapter.setData(bean.getData());
                 } else {

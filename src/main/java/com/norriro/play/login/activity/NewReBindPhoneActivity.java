@@ -186,7 +186,7 @@ public class NewReBindPhoneActivity extends BaseActivity {
             @Override
             public void onFailed(String response) {
                 // The failure body is parsed as JSON; a null result would throw on getState.
-                BindAccoutErrorBean accoutErrorBean = (BindAccoutErrorBean) DataFactory.getInstanceByJson(BindAccoutErrorBean.class, response);
+                BindAccoutErrorBean accoutErrorBean = DataFactory.getInstanceByJson(BindAccoutErrorBean.class, response);
                 String msg = null;
 
                 // State 900291 is deliberately silent: no message is shown.

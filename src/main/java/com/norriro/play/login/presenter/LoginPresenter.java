@@ -47,7 +47,7 @@ public class LoginPresenter extends BasePresenter<IAccountLoginView> {
 
             @Override
             public void onSuccess(String response) throws JSONException {
-                UserBaseInfoBean info = (UserBaseInfoBean) DataFactory.getInstanceByJson(UserBaseInfoBean.class, response);
+                UserBaseInfoBean info = DataFactory.getInstanceByJson(UserBaseInfoBean.class, response);
                 // The token is set before getAdinfoData so the advert request can send it.
                 ProfileDo.getInstance().setToken(info.getToken());
                 CsipSharedPreferences.putString("phone", PhoneNumber);
@@ -86,7 +86,7 @@ public class LoginPresenter extends BasePresenter<IAccountLoginView> {
 
             @Override
             public void onSuccess(String response) throws JSONException {
-                UserBaseInfoBean info = (UserBaseInfoBean) DataFactory.getInstanceByJson(UserBaseInfoBean.class, response);
+                UserBaseInfoBean info = DataFactory.getInstanceByJson(UserBaseInfoBean.class, response);
                 ProfileDo.getInstance().setToken(info.getToken());
                 AppSaveDataUtils.onSaveBaseInfo(info);
                 AppSaveDataUtils.onSaveH5LiteInfo(info);

@@ -128,7 +128,7 @@ public class HeaderHorizoinView extends AbsHeaderView<String, RecyclerView> {
                     UrlHandle.inviteShopList(1, 20, CsipApp.longitude, CsipApp.latitude, new StringMsgParser() {
                         @Override
                         public void onSuccess(String result) throws JSONException {
-                            ShopCenterListBean centerListBean = (ShopCenterListBean) DataFactory.getInstanceByJson(ShopCenterListBean.class, result);
+                            ShopCenterListBean centerListBean = DataFactory.getInstanceByJson(ShopCenterListBean.class, result);
                             Intent webIntent = ToolUtils.getOpenWebview(mActivity, ProfileDo.getInstance().getServer_URL2() + "/zst-wap/vipRecharge/index.html#/");
                             Bundle bundle = webIntent.getBundleExtra(WebViewActivity.WEB_ELEMENT);
                             bundle.putString(WebViewActivity.WEB_TITLE, "VIP中心");

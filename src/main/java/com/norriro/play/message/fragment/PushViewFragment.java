@@ -369,7 +369,7 @@ public class PushViewFragment extends Fragment implements View.OnClickListener{
         NavoteRequestUtil.RequestGET("huibo/zb/room/get", params, new NavoteCallBack() {
             @Override
             public void onSucess(int code, String message, String respResult) throws JSONException {
-                LiveRoomDataModel liveRoomDataModel = (LiveRoomDataModel) DataFactory.getInstanceByJson(LiveRoomDataModel.class,respResult);
+                LiveRoomDataModel liveRoomDataModel = DataFactory.getInstanceByJson(LiveRoomDataModel.class,respResult);
                 if (liveRoomDataModel.getState()==1){
                     if (liveRoomDataModel.getData().getRoomType()==1){
                         Intent intent = new Intent(getActivity(), AudienceLiveRoomActivity.class);

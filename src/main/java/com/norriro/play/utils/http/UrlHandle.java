@@ -4715,7 +4715,7 @@ public class UrlHandle {
 			@Override
 			public void onSucess(int statusCode, String responseCode,
 					String response) throws JSONException {
-				MyteamBean mt = (MyteamBean) DataFactory.getInstanceByJson(MyteamBean.class, response);
+				MyteamBean mt = DataFactory.getInstanceByJson(MyteamBean.class, response);
 				EventBus.getDefault().post(new Event.GetMyteamBean(mt));
 				parser.onSuccess(response);
 			}
@@ -4756,7 +4756,7 @@ public class UrlHandle {
 			@Override
 			public void onSucess(int statusCode, String responseCode,
 					String response) throws JSONException {
-				MyteamBean mt = (MyteamBean) DataFactory.getInstanceByJson(MyteamBean.class, response);
+				MyteamBean mt = DataFactory.getInstanceByJson(MyteamBean.class, response);
 				EventBus.getDefault().post(new Event.GetMyteamBean(mt));
 			}
 			

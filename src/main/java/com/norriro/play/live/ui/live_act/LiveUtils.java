@@ -102,7 +102,7 @@ public class LiveUtils {
         NavoteRequestUtil.RequestGET("huibo/live/message/sign", pMap, new NavoteCallBack() {
             @Override
             public void onSucess(int code, String message, String data) throws JSONException {
-                IMSignModel mIMSignModel = (IMSignModel) DataFactory.getInstanceByJson(IMSignModel.class, data);
+                IMSignModel mIMSignModel = DataFactory.getInstanceByJson(IMSignModel.class, data);
                 // A missing model or an empty signature ends the flow silently, with no login
                 // attempt and no event.
                 if(mIMSignModel == null || TextUtils.isEmpty(mIMSignModel.getData())) return;
@@ -153,7 +153,7 @@ public class LiveUtils {
         NavoteRequestUtil.RequestGET("huibo/live/message/user/up", mMap, new NavoteCallBack() {
             @Override
             public void onSucess(int code, String message, String data) throws JSONException {
-                IMSignModel miMSignModel = (IMSignModel) DataFactory.getInstanceByJson(IMSignModel.class, data);
+                IMSignModel miMSignModel = DataFactory.getInstanceByJson(IMSignModel.class, data);
 
             }
 

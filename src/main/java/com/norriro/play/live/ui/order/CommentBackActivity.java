@@ -129,7 +129,7 @@ public class CommentBackActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String response) throws JSONException {
-                CommentResponseBean commentResponseBean = (CommentResponseBean) DataFactory.getInstanceByJson(CommentResponseBean.class, response);
+                CommentResponseBean commentResponseBean = DataFactory.getInstanceByJson(CommentResponseBean.class, response);
                 // Appends to whatever the adapter already holds; refresh() empties it first.
                 adapter.addData(commentResponseBean.getData());
                 // The empty view is set only after an empty load, never removed by this code.

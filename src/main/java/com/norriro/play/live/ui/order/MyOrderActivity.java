@@ -162,7 +162,7 @@ public class MyOrderActivity extends BaseActivity {
             @Override
             public void onSuccess(String msg) throws JSONException {
                 Log.d("ss", "onSuccess: " + msg);
-                OrderBean orderBean = (OrderBean) DataFactory.getInstanceByJson(OrderBean.class, msg);
+                OrderBean orderBean = DataFactory.getInstanceByJson(OrderBean.class, msg);
                 // The page number only advances when a page returns rows, so an empty page is
                 // asked for again on the next load-more.
                 if (orderBean.getData().size() > 0) {
@@ -275,7 +275,7 @@ public class MyOrderActivity extends BaseActivity {
             @Override
             public void onSuccess(String msg) throws JSONException {
                 Log.d("ss", "onSuccess: ");
-                OrderNotReadCountBean notReadCountBean = (OrderNotReadCountBean) DataFactory.getInstanceByJson(OrderNotReadCountBean.class, msg);
+                OrderNotReadCountBean notReadCountBean = DataFactory.getInstanceByJson(OrderNotReadCountBean.class, msg);
                 // The stored badge total is the sum of all five counts, while only the refund,
                 // wait-delivery and wait-received tabs get their own badges; indexes 1 to 3 follow
                 // the insertion order in initView.

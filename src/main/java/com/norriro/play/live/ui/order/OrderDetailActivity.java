@@ -472,7 +472,7 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) throws JSONException {
                 Log.d("ss", "onSuccess: " + result);
-                infoBean = (OnlineOrderInfoBean) DataFactory.getInstanceByJson(OnlineOrderInfoBean.class, result);
+                infoBean = DataFactory.getInstanceByJson(OnlineOrderInfoBean.class, result);
                 // The image domain from each response is kept in shared preferences under
                 // "image_domain" for later use by other screens.
                 CsipSharedPreferences.putString("image_domain", infoBean.getImgDomain());
@@ -505,7 +505,7 @@ public class OrderDetailActivity extends BaseActivity {
                         // order shipped.
                         String sendtype = CsipSharedPreferences.getString("SEND_TYPE", "");
                         if (!sendtype.isEmpty()) {
-                            ExpressBean.DataBean bean = (ExpressBean.DataBean) DataFactory.getInstanceByJson(ExpressBean.DataBean.class, sendtype);
+                            ExpressBean.DataBean bean = DataFactory.getInstanceByJson(ExpressBean.DataBean.class, sendtype);
                             express.setText(bean.getCompanyName());
                             selectedexpress = bean;
                         }
@@ -706,7 +706,7 @@ public class OrderDetailActivity extends BaseActivity {
         UrlHandle.getKuaidiList(new StringMsgParser() {
             @Override
             public void onSuccess(String result) throws JSONException {
-                ExpressBean item = (ExpressBean) DataFactory.getInstanceByJson(ExpressBean.class, result);
+                ExpressBean item = DataFactory.getInstanceByJson(ExpressBean.class, result);
                 if (item.getData().size() > 0) {
                     List<String> list = new ArrayList<>();
                     for (ExpressBean.DataBean r : item.getData()) {

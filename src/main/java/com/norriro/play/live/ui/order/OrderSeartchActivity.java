@@ -71,7 +71,7 @@ public class OrderSeartchActivity extends BaseActivity {
         UrlHandle.getOrderList(this, 1, 50, -1, 0, 0, condition, new StringMsgParser() {
             @Override
             public void onSuccess(String json) {
-                OrderBean orders = (OrderBean) DataFactory.getInstanceByJson(OrderBean.class, json);
+                OrderBean orders = DataFactory.getInstanceByJson(OrderBean.class, json);
                 adapter.setNewData(orders.getData());
                 adapter.setEmptyView(R.layout.no_data_layout);
             }

@@ -183,7 +183,7 @@ public class SearchAnchorActivity extends BaseCommonActivity implements OnRefres
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
                 try {
-                    LiveListModel info = (LiveListModel) DataFactory.getInstanceByJson(LiveListModel.class,data);
+                    LiveListModel info = DataFactory.getInstanceByJson(LiveListModel.class,data);
                     // Any state other than 1 shows the server message; a parse exception is only
                     // logged, so the loading indicator is left open.
                     if (info.getState() == 1) {
@@ -217,7 +217,7 @@ public class SearchAnchorActivity extends BaseCommonActivity implements OnRefres
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
                 try {
-                    BuildLiveRoomModel info = (BuildLiveRoomModel) DataFactory.getInstanceByJson(BuildLiveRoomModel.class,data);
+                    BuildLiveRoomModel info = DataFactory.getInstanceByJson(BuildLiveRoomModel.class,data);
                     if (info.getState() == 1) {
                         // The room exists only with data present and a room type of 0 or 1; null
                         // or any other type counts as an ended stream.

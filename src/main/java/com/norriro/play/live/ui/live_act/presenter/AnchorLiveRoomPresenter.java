@@ -51,7 +51,7 @@ public class AnchorLiveRoomPresenter extends BaseLivePresenter<IAnchorLiveRoomVi
                 // Closed before parsing, so a parse exception cannot leave the dialog open.
                 CoustonProgressDialog.closeDialog();
                 // Not wrapped in try, so a null or unreadable body throws out of the callback.
-                ShareQrCodeModel shareQrCodeModel = (ShareQrCodeModel) DataFactory.getInstanceByJson(ShareQrCodeModel.class,json);
+                ShareQrCodeModel shareQrCodeModel = DataFactory.getInstanceByJson(ShareQrCodeModel.class,json);
                 if (shareQrCodeModel.getState()==1){
                     mView.requestQrCode(shareQrCodeModel.getQrCode());
                 }else {
@@ -84,7 +84,7 @@ public class AnchorLiveRoomPresenter extends BaseLivePresenter<IAnchorLiveRoomVi
                     // Parse errors are only printed, and a failed request does nothing, so the
                     // view gets no close result either way.
                     try {
-                        LiveRoomCloseModel liveRoomCloseModel = (LiveRoomCloseModel) DataFactory.getInstanceByJson(LiveRoomCloseModel.class,json);
+                        LiveRoomCloseModel liveRoomCloseModel = DataFactory.getInstanceByJson(LiveRoomCloseModel.class,json);
                         if (liveRoomCloseModel.getState()==1){
                             LiveRoomCloseModel.DataBean dataBean=liveRoomCloseModel.getData();
                             mView.closeLiveResult(dataBean);
@@ -118,7 +118,7 @@ public class AnchorLiveRoomPresenter extends BaseLivePresenter<IAnchorLiveRoomVi
             @Override
             public void onSucess(int reqCode, String msg, String json) throws JSONException {
                 try {
-                    SimpleModel simpleModel = (SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class,json);
+                    SimpleModel simpleModel = DataFactory.getInstanceByJson(SimpleModel.class,json);
                     if (simpleModel.getState()==1){
                         // The view gets destroyLiveResult on success, on a non-1 state and on
                         // failure, so teardown goes ahead even if the server refuses. A parse
@@ -155,7 +155,7 @@ public class AnchorLiveRoomPresenter extends BaseLivePresenter<IAnchorLiveRoomVi
             @Override
             public void onSucess(int reqCode, String msg, String json) throws JSONException {
                 try {
-                    NoticeStartLiveModel noticeStartLiveModel = (NoticeStartLiveModel) DataFactory.getInstanceByJson(NoticeStartLiveModel.class,json);
+                    NoticeStartLiveModel noticeStartLiveModel = DataFactory.getInstanceByJson(NoticeStartLiveModel.class,json);
                     if (noticeStartLiveModel.getState()==1){
                         mView.noticeStart(noticeStartLiveModel.getData());
                     }
@@ -187,7 +187,7 @@ public class AnchorLiveRoomPresenter extends BaseLivePresenter<IAnchorLiveRoomVi
             public void onSucess(int reqCode, String msg, String json) throws JSONException {
                 // Not wrapped in try, so a bad body throws out of the callback. On failure the raw
                 // request msg is shown.
-                LiveRoomDataModel liveRoomDataModel = (LiveRoomDataModel) DataFactory.getInstanceByJson(LiveRoomDataModel.class,json);
+                LiveRoomDataModel liveRoomDataModel = DataFactory.getInstanceByJson(LiveRoomDataModel.class,json);
                 if (liveRoomDataModel.getState()==1){
                     mView.liveRoomData(liveRoomDataModel.getData());
                 }else {
@@ -218,7 +218,7 @@ public class AnchorLiveRoomPresenter extends BaseLivePresenter<IAnchorLiveRoomVi
 
             @Override
             public void onSucess(int reqCode, String msg, String json) throws JSONException {
-                SimpleStringDataModel simpleStringDataModel = (SimpleStringDataModel) DataFactory.getInstanceByJson(SimpleStringDataModel.class,json);
+                SimpleStringDataModel simpleStringDataModel = DataFactory.getInstanceByJson(SimpleStringDataModel.class,json);
                 if (simpleStringDataModel.getState()==1){
                     mView.liveSetSelling(props);
                 }else {
@@ -247,7 +247,7 @@ public class AnchorLiveRoomPresenter extends BaseLivePresenter<IAnchorLiveRoomVi
 
             @Override
             public void onSucess(int reqCode, String msg, String json) throws JSONException {
-                LiveRoomCountDataModel data = (LiveRoomCountDataModel) DataFactory.getInstanceByJson(LiveRoomCountDataModel.class,json);
+                LiveRoomCountDataModel data = DataFactory.getInstanceByJson(LiveRoomCountDataModel.class,json);
                 if (data.getState()==1){
                     // A null data list throws here, and the catch only prints it.
                     try {

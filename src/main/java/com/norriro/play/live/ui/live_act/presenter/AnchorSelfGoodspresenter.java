@@ -39,7 +39,7 @@ public class AnchorSelfGoodspresenter extends BasePresenter<IAnchorSelfGoodsView
             @Override
             public void onSucess(int reqCode, String msg, String json) throws JSONException {
                 try {
-                    AnchorSelfGoodsModel data = (AnchorSelfGoodsModel) DataFactory.getInstanceByJson(AnchorSelfGoodsModel.class,json);
+                    AnchorSelfGoodsModel data = DataFactory.getInstanceByJson(AnchorSelfGoodsModel.class,json);
                     // The model goes to the view without checking state, so the view must handle a
                     // failed state itself. A parse error or a failed request means the view is
                     // never called.

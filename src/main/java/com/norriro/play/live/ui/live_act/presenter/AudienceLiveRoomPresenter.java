@@ -54,7 +54,7 @@ public class AudienceLiveRoomPresenter extends BaseLivePresenter<IAudienceLiveRo
             // is left empty in every request of this class.
             @Override
             public void onSucess(int statusCode, String msg, String data) throws JSONException {
-                LiveRoomDataModel liveRoomDataModel = (LiveRoomDataModel) DataFactory.getInstanceByJson(LiveRoomDataModel.class, data);
+                LiveRoomDataModel liveRoomDataModel = DataFactory.getInstanceByJson(LiveRoomDataModel.class, data);
                 // A state of 1 is the success marker. Any other value shows the returned msg
                 // instead of updating the view.
                 if (liveRoomDataModel.getState() == 1) {
@@ -89,7 +89,7 @@ public class AudienceLiveRoomPresenter extends BaseLivePresenter<IAudienceLiveRo
 
             @Override
             public void onSucess(int statusCode, String msg, String data) throws JSONException {
-                SimpleModel simpleModel = (SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class , data);
+                SimpleModel simpleModel = DataFactory.getInstanceByJson(SimpleModel.class , data);
                 if (simpleModel.getState() == 1) {
                     mView.liveFollowState(simpleModel.getData());
                 } else {
@@ -125,7 +125,7 @@ public class AudienceLiveRoomPresenter extends BaseLivePresenter<IAudienceLiveRo
 
             @Override
             public void onSucess(int statusCode, String msg, String data) throws JSONException {
-                SimpleModel simpleModel = (SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class, data);
+                SimpleModel simpleModel = DataFactory.getInstanceByJson(SimpleModel.class, data);
                 if (simpleModel.getState() == 1) {
                     mView.liveFollowAnchor();
                 } else {
@@ -159,7 +159,7 @@ public class AudienceLiveRoomPresenter extends BaseLivePresenter<IAudienceLiveRo
 
             @Override
             public void onSucess(int statusCode, String msg, String data) throws JSONException {
-                SimpleModel simpleModel = (SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class, data);
+                SimpleModel simpleModel = DataFactory.getInstanceByJson(SimpleModel.class, data);
                 if (simpleModel.getState() == 1) {
                     mView.liveFollowRemove();
                 } else {
@@ -198,7 +198,7 @@ public class AudienceLiveRoomPresenter extends BaseLivePresenter<IAudienceLiveRo
 
             @Override
             public void onSucess(int statusCode, String msg, String data) throws JSONException {
-                SimpleModel simpleModel = (SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class, data);
+                SimpleModel simpleModel = DataFactory.getInstanceByJson(SimpleModel.class, data);
                 if (simpleModel.getState() == 1) {
                     ToastUtils.show("举报内容已提交");
                 } else {
@@ -229,7 +229,7 @@ public class AudienceLiveRoomPresenter extends BaseLivePresenter<IAudienceLiveRo
 
             @Override
             public void onSucess(int statusCode, String msg, String data) throws JSONException {
-                AnchorLiveDataModel anchorLiveDataModel = (AnchorLiveDataModel) DataFactory.getInstanceByJson(AnchorLiveDataModel.class, data);
+                AnchorLiveDataModel anchorLiveDataModel = DataFactory.getInstanceByJson(AnchorLiveDataModel.class, data);
                 if (anchorLiveDataModel.getState() == 1) {
                     mView.liveAnchorData(anchorLiveDataModel);
                 }  else {
@@ -265,7 +265,7 @@ public class AudienceLiveRoomPresenter extends BaseLivePresenter<IAudienceLiveRo
 
             @Override
             public void onSucess(int statusCode, String msg, String data) throws JSONException {
-                final LivePraiseModel livePraiseModel = (LivePraiseModel)DataFactory.getInstanceByJson(LivePraiseModel.class , data);
+                final LivePraiseModel livePraiseModel = DataFactory.getInstanceByJson(LivePraiseModel.class , data);
                 if (livePraiseModel.getState() == 1) {
                     mView.livePraise(type, livePraiseModel.getDz());
                 } else {
@@ -300,7 +300,7 @@ public class AudienceLiveRoomPresenter extends BaseLivePresenter<IAudienceLiveRo
                 // The progress dialog is closed on both success and failure, so a dialog opened by
                 // the caller before this request never stays on screen.
                 CoustonProgressDialog.closeDialog();
-                ShareQrCodeModel shareQrCodeModel = (ShareQrCodeModel) DataFactory.getInstanceByJson(ShareQrCodeModel.class, data);
+                ShareQrCodeModel shareQrCodeModel = DataFactory.getInstanceByJson(ShareQrCodeModel.class, data);
                 if (shareQrCodeModel.getState() == 1) {
                     mView.liveShareQrCode(shareQrCodeModel.getQrCode());
                 } else {
@@ -334,7 +334,7 @@ public class AudienceLiveRoomPresenter extends BaseLivePresenter<IAudienceLiveRo
 
             @Override
             public void onSucess(int statusCode, String msg, String data) throws JSONException {
-                LiveRoomCountDataModel liveRoomCountDataModel = (LiveRoomCountDataModel) DataFactory.getInstanceByJson(LiveRoomCountDataModel.class, data);
+                LiveRoomCountDataModel liveRoomCountDataModel = DataFactory.getInstanceByJson(LiveRoomCountDataModel.class, data);
                 if (liveRoomCountDataModel.getState() == 1) {
                     // Exceptions from the list walk, such as a null data list, are caught and
                     // printed. The view is then left without a count update.

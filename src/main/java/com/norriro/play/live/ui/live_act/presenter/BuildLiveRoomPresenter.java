@@ -44,7 +44,7 @@ public class BuildLiveRoomPresenter extends BaseLivePresenter<IBuildLiveRoomView
             @Override
             public void onSucess(int statusCode, String msg, String data) throws JSONException {
                 try {
-                    BuildLiveRoomModel buildLiveRoomModel = (BuildLiveRoomModel) DataFactory.getInstanceByJson(BuildLiveRoomModel.class, data);
+                    BuildLiveRoomModel buildLiveRoomModel = DataFactory.getInstanceByJson(BuildLiveRoomModel.class, data);
                     if (buildLiveRoomModel.getState() == 1) {
                         mView.buildLiveRoomResult(buildLiveRoomModel.getData());
                     } else {
@@ -85,7 +85,7 @@ public class BuildLiveRoomPresenter extends BaseLivePresenter<IBuildLiveRoomView
             @Override
             public void onSucess(int statusCode, String msg, String data) throws JSONException {
                 try {
-                    BuildLiveNoticeModel buildLiveNoticeModel = (BuildLiveNoticeModel) DataFactory.getInstanceByJson(BuildLiveNoticeModel.class, data);
+                    BuildLiveNoticeModel buildLiveNoticeModel = DataFactory.getInstanceByJson(BuildLiveNoticeModel.class, data);
                     // Only success is handled here. A non-1 state produces neither a toast nor a
                     // view call.
                     if (buildLiveNoticeModel.getState() == 1) {
@@ -129,7 +129,7 @@ public class BuildLiveRoomPresenter extends BaseLivePresenter<IBuildLiveRoomView
             @Override
             public void onSucess(int statusCode, String msg, String data) throws JSONException {
                 try {
-                    BuildLiveNoticeModel buildLiveNoticeModel = (BuildLiveNoticeModel) DataFactory.getInstanceByJson(BuildLiveNoticeModel.class, data);
+                    BuildLiveNoticeModel buildLiveNoticeModel = DataFactory.getInstanceByJson(BuildLiveNoticeModel.class, data);
                     if (buildLiveNoticeModel.getState() == 1) {
                         buildLiveNoticeModel.getData();
                         mView.buildLiveRoomNotice(buildLiveNoticeModel.getData());
@@ -159,7 +159,7 @@ public class BuildLiveRoomPresenter extends BaseLivePresenter<IBuildLiveRoomView
 
             @Override
             public void onSucess(int statusCode, String msg, String data) throws JSONException {
-                SimpleStringDataModel simpleStringDataModel = (SimpleStringDataModel)DataFactory.getInstanceByJson(SimpleStringDataModel.class , data);
+                SimpleStringDataModel simpleStringDataModel = DataFactory.getInstanceByJson(SimpleStringDataModel.class , data);
                 if (simpleStringDataModel.getState() == 1) {
                     mView.uploadLiveImg(simpleStringDataModel.getData());
                 }

@@ -45,7 +45,7 @@ public class DialogGoodsManagerPresenter extends BasePresenter<IDialogGoodsManag
 
             @Override
             public void onSucess(int statusCode, String msg, String data) throws JSONException {
-                LiveSellingGoodsModel liveSellingGoodsModel = (LiveSellingGoodsModel)DataFactory.getInstanceByJson(LiveSellingGoodsModel.class , data);
+                LiveSellingGoodsModel liveSellingGoodsModel = DataFactory.getInstanceByJson(LiveSellingGoodsModel.class , data);
                 if (liveSellingGoodsModel.getState() == 1) {
                     List<LiveSellingGoodsModel.DataBean> list = liveSellingGoodsModel.getData();
                     // The list is passed on as returned. It may be empty or null past the last
@@ -80,7 +80,7 @@ public class DialogGoodsManagerPresenter extends BasePresenter<IDialogGoodsManag
 
             @Override
             public void onSucess(int statusCode, String msg, String data) throws JSONException {
-                SimpleModel simpleModel = (SimpleModel)DataFactory.getInstanceByJson(SimpleModel.class , data);
+                SimpleModel simpleModel = DataFactory.getInstanceByJson(SimpleModel.class , data);
                 if (simpleModel.getState() == 1) {
                     ToastUtils.show("上架成功");
                     // The toast is shown before the view is told the upload finished, so it

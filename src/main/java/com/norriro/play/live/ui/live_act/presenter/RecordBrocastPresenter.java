@@ -51,7 +51,7 @@ public class RecordBrocastPresenter extends BaseLivePresenter<IRecordBrocastView
             public void onSucess(int state, String msg, String data) throws JSONException {
                 // The result is passed to liveFollowState only when state is 1; any other state
                 // just shows the message and the view keeps its current follow state.
-                SimpleModel baseModel= (SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class,data);
+                SimpleModel baseModel= DataFactory.getInstanceByJson(SimpleModel.class,data);
                 if (baseModel.getState()==1){
                     mView.liveFollowState(baseModel.getData());
                 }else {
@@ -90,7 +90,7 @@ public class RecordBrocastPresenter extends BaseLivePresenter<IRecordBrocastView
 
             @Override
             public void onSucess(int state, String msg, String data) throws JSONException {
-                SimpleModel baseModel = (SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class, data);
+                SimpleModel baseModel = DataFactory.getInstanceByJson(SimpleModel.class, data);
                 if (baseModel.getState() == 1) {
                     mView.liveFollowAnchor();
                 } else {
@@ -123,7 +123,7 @@ public class RecordBrocastPresenter extends BaseLivePresenter<IRecordBrocastView
 
             @Override
             public void onSucess(int state, String msg, String data) throws JSONException {
-                SimpleModel baseModel= (SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class,data);
+                SimpleModel baseModel= DataFactory.getInstanceByJson(SimpleModel.class,data);
                 if (baseModel.getState()==1){
                     mView.liveFollowRemove();
                 }else {
@@ -156,7 +156,7 @@ public class RecordBrocastPresenter extends BaseLivePresenter<IRecordBrocastView
             public void onSucess(int state, String msg, String data) throws JSONException {
                 // The whole model is handed to the view, not just its data field, so the view
                 // reads the counts from it directly.
-                AnchorLiveDataModel baseModel= (AnchorLiveDataModel) DataFactory.getInstanceByJson(AnchorLiveDataModel.class,data);
+                AnchorLiveDataModel baseModel= DataFactory.getInstanceByJson(AnchorLiveDataModel.class,data);
                 if (baseModel.getState()== 1){
                     mView.liveAnchorData(baseModel);
                 }else {
@@ -195,7 +195,7 @@ public class RecordBrocastPresenter extends BaseLivePresenter<IRecordBrocastView
 
             @Override
             public void onSucess(int state, String msg, String data) throws JSONException {
-                LivePraiseModel baseModel= (LivePraiseModel) DataFactory.getInstanceByJson(LivePraiseModel.class,data);
+                LivePraiseModel baseModel= DataFactory.getInstanceByJson(LivePraiseModel.class,data);
                 if (baseModel.getState()== 1){
                     // The view receives the praise figure returned by the server, not a value
                     // counted on the client.
@@ -241,7 +241,7 @@ public class RecordBrocastPresenter extends BaseLivePresenter<IRecordBrocastView
                 // The progress dialog is closed before parsing, so it is dismissed even if the
                 // state is not 1; onFailed closes it as well.
                 CoustonProgressDialog.closeDialog();
-                ShareQrCodeModel baseModel= (ShareQrCodeModel) DataFactory.getInstanceByJson(ShareQrCodeModel.class,data);
+                ShareQrCodeModel baseModel= DataFactory.getInstanceByJson(ShareQrCodeModel.class,data);
                 if (baseModel.getState()==1){
                     mView.LiveRecShareQrCode(baseModel.getQrCode());
                 }else {

@@ -47,7 +47,7 @@ public class AnchorGoodsPresenter extends BaseLivePresenter<IAnchorGoodsView> {
                 try {
                     // Any parse error or exception from the view is caught and printed, so the
                     // view gets no callback on failure.
-                    AnchorGoodsModel anchorGoodsModel = (AnchorGoodsModel) DataFactory.getInstanceByJson(AnchorGoodsModel.class, data);
+                    AnchorGoodsModel anchorGoodsModel = DataFactory.getInstanceByJson(AnchorGoodsModel.class, data);
                     mView.anchorGoodsList(anchorGoodsModel);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -77,7 +77,7 @@ public class AnchorGoodsPresenter extends BaseLivePresenter<IAnchorGoodsView> {
             public void onSucess(int code, String msg, String data) {
 
                 try {
-                    SupplierDataModel supplierDataModel = (SupplierDataModel) DataFactory.getInstanceByJson(SupplierDataModel.class, data);
+                    SupplierDataModel supplierDataModel = DataFactory.getInstanceByJson(SupplierDataModel.class, data);
                     // Only state 1 reaches the view; any other state shows the server message
                     // instead.
                     if (supplierDataModel.getState() == 1) {

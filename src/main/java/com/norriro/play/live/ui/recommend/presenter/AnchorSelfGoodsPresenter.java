@@ -45,7 +45,7 @@ public class AnchorSelfGoodsPresenter extends BaseLivePresenter<IAnchorSelfGoods
                 try {
                     // If parsing throws, the view is not told and the list keeps its previous
                     // contents.
-                    AnchorSelfGoodsModel anchorGoodsModel = (AnchorSelfGoodsModel) DataFactory.getInstanceByJson(AnchorSelfGoodsModel.class, data);
+                    AnchorSelfGoodsModel anchorGoodsModel = DataFactory.getInstanceByJson(AnchorSelfGoodsModel.class, data);
                     mView.anchorSelfGoodsList(anchorGoodsModel);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -75,7 +75,7 @@ public class AnchorSelfGoodsPresenter extends BaseLivePresenter<IAnchorSelfGoods
             public void onSucess(int code, String msg, String data) {
 
                 try {
-                    SupplierDataModel supplierDataModel = (SupplierDataModel) DataFactory.getInstanceByJson(SupplierDataModel.class, data);
+                    SupplierDataModel supplierDataModel = DataFactory.getInstanceByJson(SupplierDataModel.class, data);
                     if (supplierDataModel.getState() == 1) {
                         mView.supplierBond(supplierDataModel.getData());
                     } else {
@@ -114,7 +114,7 @@ public class AnchorSelfGoodsPresenter extends BaseLivePresenter<IAnchorSelfGoods
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
                 try {
-                    SimpleModel simpleModel = (SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class, data);
+                    SimpleModel simpleModel = DataFactory.getInstanceByJson(SimpleModel.class, data);
                     // Only success is reported; a non-1 state or failed request leaves the view
                     // without a removeSelfGood call.
                     if (simpleModel.getState() == 1) {

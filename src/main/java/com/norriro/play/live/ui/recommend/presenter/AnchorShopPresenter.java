@@ -41,7 +41,7 @@ public class AnchorShopPresenter extends BaseLivePresenter<IAnchorShopView> {
             public void onSucess(int code, String msg, String data) throws JSONException {
 
                 try {
-                    BuildLiveRoomModel buildLiveRoomModel = (BuildLiveRoomModel) DataFactory.getInstanceByJson(BuildLiveRoomModel.class, data);
+                    BuildLiveRoomModel buildLiveRoomModel = DataFactory.getInstanceByJson(BuildLiveRoomModel.class, data);
                     // Room status reaches the view only when state is 1; otherwise nothing is
                     // shown.
                     if (buildLiveRoomModel.getState() == 1) {
@@ -78,7 +78,7 @@ public class AnchorShopPresenter extends BaseLivePresenter<IAnchorShopView> {
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
                 try {
-                    SimpleModel simpleModel = (SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class, data);
+                    SimpleModel simpleModel = DataFactory.getInstanceByJson(SimpleModel.class, data);
                     // Both outcomes are reported to the view; a non-1 state also toasts the server
                     // message.
                     if (simpleModel.getState() == 1) {
@@ -124,7 +124,7 @@ public class AnchorShopPresenter extends BaseLivePresenter<IAnchorShopView> {
             public void onSucess(int code, String msg, String data) throws JSONException {
                 // Not wrapped in try/catch like the others, so a parse failure or a null model
                 // propagates out of the callback.
-                AnchorLiveDataModel liveDataModel = (AnchorLiveDataModel) DataFactory.getInstanceByJson(AnchorLiveDataModel.class, data);
+                AnchorLiveDataModel liveDataModel = DataFactory.getInstanceByJson(AnchorLiveDataModel.class, data);
                 if (liveDataModel.getState() == 1) {
                     mView.liveAnchorData(liveDataModel);
                 } else {
@@ -158,7 +158,7 @@ public class AnchorShopPresenter extends BaseLivePresenter<IAnchorShopView> {
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
                 // Also unguarded; a null data object makes the isShop check throw.
-                AnchorSupplierModel supplierModel = (AnchorSupplierModel) DataFactory.getInstanceByJson(AnchorSupplierModel.class, data);
+                AnchorSupplierModel supplierModel = DataFactory.getInstanceByJson(AnchorSupplierModel.class, data);
                 if (supplierModel.getState() == 1) {
                      // Non-merchants get no callback and no message.
                      if (supplierModel.getData().getIsShop() == 1) {

@@ -40,7 +40,7 @@ public class FansFragmentPresenter extends BaseLivePresenter<IFansFragmentView> 
                 try {
                     // A parse failure or non-1 state is swallowed here, so the view gets no
                     // callback and must not wait on one.
-                    AnchorFansListModel model = (AnchorFansListModel) DataFactory.getInstanceByJson(AnchorFansListModel.class, data);
+                    AnchorFansListModel model = DataFactory.getInstanceByJson(AnchorFansListModel.class, data);
                     if (model.getState() == 1) {
                         mView.anchorFansListData(model);
                     }

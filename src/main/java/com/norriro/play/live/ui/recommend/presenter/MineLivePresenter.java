@@ -41,7 +41,7 @@ public class MineLivePresenter extends BaseLivePresenter<IMineLiveView> {
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
                 try {
-                    LiveListModel model = (LiveListModel) DataFactory.getInstanceByJson(LiveListModel.class, data);
+                    LiveListModel model = DataFactory.getInstanceByJson(LiveListModel.class, data);
                     if (model.getState() == 1) {
                         // Only the inner data list is passed on; state and message stay here.
                         mView.liveListData(model.getData());
@@ -76,7 +76,7 @@ public class MineLivePresenter extends BaseLivePresenter<IMineLiveView> {
                 try {
                     // Any exception, including a null model, is caught below and the view gets no
                     // result.
-                    BuildLiveRoomModel model = (BuildLiveRoomModel) DataFactory.getInstanceByJson(BuildLiveRoomModel.class, data);
+                    BuildLiveRoomModel model = DataFactory.getInstanceByJson(BuildLiveRoomModel.class, data);
                     if (model.getState() == 1) {
                         mView.queryLiveRoomStatus(model.getData());
                     }
@@ -119,7 +119,7 @@ public class MineLivePresenter extends BaseLivePresenter<IMineLiveView> {
                 CoustonProgressDialog.closeDialog();
                 // Unlike the other callbacks here this parse is not wrapped, so an exception from
                 // it propagates out of onSucess.
-                ShareQrCodeModel model = (ShareQrCodeModel) DataFactory.getInstanceByJson(ShareQrCodeModel.class, data);
+                ShareQrCodeModel model = DataFactory.getInstanceByJson(ShareQrCodeModel.class, data);
                 if (model.getState() == 1) {
                     // The item is handed back with the QR code so the view knows which room it
                     // belongs to.

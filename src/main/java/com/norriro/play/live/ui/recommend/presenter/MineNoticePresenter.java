@@ -47,7 +47,7 @@ public class MineNoticePresenter extends BaseLivePresenter<IMineNoticeView> {
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
                 try {
-                    LiveListModel model = (LiveListModel) DataFactory.getInstanceByJson(LiveListModel.class, data);
+                    LiveListModel model = DataFactory.getInstanceByJson(LiveListModel.class, data);
                     if (model.getState() == 1) {
                         mView.liveListData(model.getData());
                     }
@@ -80,7 +80,7 @@ public class MineNoticePresenter extends BaseLivePresenter<IMineNoticeView> {
             public void onSucess(int code, String msg, String data) throws JSONException {
                 try {
                     // State other than 1 or a parse error gives the view no callback.
-                    BuildLiveRoomModel model = (BuildLiveRoomModel) DataFactory.getInstanceByJson(BuildLiveRoomModel.class, data);
+                    BuildLiveRoomModel model = DataFactory.getInstanceByJson(BuildLiveRoomModel.class, data);
                     if (model.getState() == 1) {
                         mView.queryLiveRoomStatus(model.getData());
                     }
@@ -112,7 +112,7 @@ public class MineNoticePresenter extends BaseLivePresenter<IMineNoticeView> {
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
                 try {
-                    NoticeStartLiveModel model = (NoticeStartLiveModel) DataFactory.getInstanceByJson(NoticeStartLiveModel.class, data);
+                    NoticeStartLiveModel model = DataFactory.getInstanceByJson(NoticeStartLiveModel.class, data);
                     if (model.getState() == 1) {
                         // The view is called only on state 1; a refusal is silent.
                         mView.startLiveFromNotice(model.getData());
@@ -149,7 +149,7 @@ public class MineNoticePresenter extends BaseLivePresenter<IMineNoticeView> {
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
                 try {
-                    SimpleModel model = (SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class, data);
+                    SimpleModel model = DataFactory.getInstanceByJson(SimpleModel.class, data);
                     // The view always hears back on a parsed response: true on state 1, false with
                     // a toast otherwise.
                     if (model.getState() == 1) {
@@ -199,7 +199,7 @@ public class MineNoticePresenter extends BaseLivePresenter<IMineNoticeView> {
                 // Closed first so the dialog goes away whatever the state is.
                 CoustonProgressDialog.closeDialog();
                 // Not wrapped in try, so a parse exception escapes onSucess.
-                ShareQrCodeModel model = (ShareQrCodeModel) DataFactory.getInstanceByJson(ShareQrCodeModel.class, data);
+                ShareQrCodeModel model = DataFactory.getInstanceByJson(ShareQrCodeModel.class, data);
                 if (model.getState() == 1) {
                     mView.noticeShareQrCode(model.getQrCode());
                 } else {

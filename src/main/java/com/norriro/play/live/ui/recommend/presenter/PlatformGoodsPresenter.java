@@ -36,7 +36,7 @@ public class PlatformGoodsPresenter extends BasePresenter<IPlatformView> {
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
                 try {
-                    PlatformGoodsModel model = (PlatformGoodsModel) DataFactory.getInstanceByJson(PlatformGoodsModel.class, data);
+                    PlatformGoodsModel model = DataFactory.getInstanceByJson(PlatformGoodsModel.class, data);
                     if (model.getState() == 1) {
                         // Only state 1 reaches the view; errors and failures give it no callback.
                         mView.platformDataList(model.getData());
@@ -69,7 +69,7 @@ public class PlatformGoodsPresenter extends BasePresenter<IPlatformView> {
             @Override
             public void onSucess(int code, String msg, String data) throws JSONException {
                 try {
-                    SimpleModel model = (SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class, data);
+                    SimpleModel model = DataFactory.getInstanceByJson(SimpleModel.class, data);
                     if (model.getState() == 1) {
                         // The view only ever receives true; failure, non-1 state or a parse error
                         // give no callback.

@@ -101,7 +101,7 @@ public class SupplierCashListActivity extends BaseCommonActivity implements OnRe
             @Override
             public void onSucess(int code, String mes, String order) throws JSONException {
                 try {
-                    SupplierCashListModel model = (SupplierCashListModel) DataFactory.getInstanceByJson(SupplierCashListModel.class, order);
+                    SupplierCashListModel model = DataFactory.getInstanceByJson(SupplierCashListModel.class, order);
                     // Only state 1 loads data. Any other state shows the server message and leaves
                     // the list as it was.
                     if (model.getState() == 1) {

@@ -180,7 +180,7 @@ public class ClassifyGoodsListFragment extends BaseLazyLoadFragment<ClassifyGood
         NavoteRequestUtil.RequestGET("huibo/zb/plat/goods/state", map, new NavoteCallBack() {
             @Override
             public void onSucess(int code, String msg, String content) throws JSONException {
-                SimpleModel simpleModel = (SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class, content);
+                SimpleModel simpleModel = DataFactory.getInstanceByJson(SimpleModel.class, content);
                 if (simpleModel.getState() == 1) {
                     if (simpleModel.getData() == 0) {
                         // With a non-empty selection the tap toggles: ids are stored as strings,

@@ -40,7 +40,7 @@ public class AddHotGoodsPresenter extends BaseLivePresenter<IAddHotGoodsView> {
             public void onSucess(int requestId, String url, String result) throws JSONException {
                 // The model is dereferenced with no null check, so an unparseable body that yields
                 // null throws here instead of reaching the view.
-                MainRecomendListModel model =(MainRecomendListModel) DataFactory.getInstanceByJson(MainRecomendListModel.class,result);
+                MainRecomendListModel model =DataFactory.getInstanceByJson(MainRecomendListModel.class,result);
                 // Only state 1 hands data to the view; any other state just shows the server
                 // message.
                 if (model.getState() == 1){
@@ -74,7 +74,7 @@ public class AddHotGoodsPresenter extends BaseLivePresenter<IAddHotGoodsView> {
             @Override
             public void onSucess(int requestId, String url, String result) throws JSONException {
                 try {
-                    SimpleModel data =(SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class,result);
+                    SimpleModel data =DataFactory.getInstanceByJson(SimpleModel.class,result);
                     if (data.getState() == 1){
                         // Success needs both state 1 and data 1; state 1 with any other data value
                         // gives no toast and no view callback.

@@ -43,7 +43,7 @@ public class AddPlatformGoodsPresenter extends BaseLivePresenter<IAddPlatformGoo
             public void onSucess(int requestId, String url, String result) throws JSONException {
                 // No null check on the parsed model, so a body that parses to null throws inside
                 // this callback.
-                PlatformClassifyModel model = (PlatformClassifyModel)DataFactory.getInstanceByJson(PlatformClassifyModel.class,result);
+                PlatformClassifyModel model = DataFactory.getInstanceByJson(PlatformClassifyModel.class,result);
                 if (model.getState() == 1){
                     mView.classifyListData(model.getData());
                 }else {
@@ -67,7 +67,7 @@ public class AddPlatformGoodsPresenter extends BaseLivePresenter<IAddPlatformGoo
             @Override
             public void onSucess(int requestId, String url, String result) throws JSONException {
                 try {
-                    SimpleModel data =(SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class,result);
+                    SimpleModel data =DataFactory.getInstanceByJson(SimpleModel.class,result);
                     if (data.getState() == 1){
                         // On confirmed success the caller's list is cleared, but the view is not
                         // notified, so any refresh must come from the caller.

@@ -38,7 +38,7 @@ public class ClassifyGoodsPresenter extends BasePresenter<IClassifyGoodsView> {
             public void onSucess(int requestId, String url, String result) throws JSONException {
                 // Parsed result is used without a null check; non-1 states are ignored with no
                 // message.
-                ClassifyGoodsListModel model = (ClassifyGoodsListModel) DataFactory.getInstanceByJson(ClassifyGoodsListModel.class,result);
+                ClassifyGoodsListModel model = DataFactory.getInstanceByJson(ClassifyGoodsListModel.class,result);
                 if (model.getState() == 1){
                     mView.classifyGoodsList(model.getData());
                 }

@@ -55,7 +55,7 @@ public class PlatformGoodsPresenter extends BasePresenter <IPlatformGoodsView>{
                 try {
                     // The state is never checked, so whatever data parses, possibly null, is
                     // passed straight to the view.
-                    SearchPlatFormGoodsListModel model = (SearchPlatFormGoodsListModel)DataFactory.getInstanceByJson(SearchPlatFormGoodsListModel.class,result);
+                    SearchPlatFormGoodsListModel model = DataFactory.getInstanceByJson(SearchPlatFormGoodsListModel.class,result);
                     List<SearchPlatFormGoodsListModel.DataBean> list = model.getData();
                     mView.platformGoodsList(list);
                 }catch (Exception e){
@@ -86,7 +86,7 @@ public class PlatformGoodsPresenter extends BasePresenter <IPlatformGoodsView>{
             @Override
             public void onSucess(int requestId, String url, String result) throws JSONException {
                 try {
-                    SimpleModel data =(SimpleModel) DataFactory.getInstanceByJson(SimpleModel.class,result);
+                    SimpleModel data =DataFactory.getInstanceByJson(SimpleModel.class,result);
                     if (data.getState() == 1){
                         if (data.getData() == 1){
                             ToastUtils.show("添加平台商品成功");

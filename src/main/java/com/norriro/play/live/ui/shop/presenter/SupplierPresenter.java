@@ -31,7 +31,7 @@ public class SupplierPresenter extends BaseLivePresenter<ISupplierView> {
             @Override
             public void onSucess(int requestId, String url, String result) {
                 try {
-                    SupplierDataModel model = (SupplierDataModel) DataFactory.getInstanceByJson(SupplierDataModel.class,result);
+                    SupplierDataModel model = DataFactory.getInstanceByJson(SupplierDataModel.class,result);
                     if (model.getState() == 1){
                         mView.supplierData(model.getData());
                     }else {
