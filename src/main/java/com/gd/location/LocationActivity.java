@@ -504,8 +504,7 @@ public class LocationActivity extends BaseActivity implements AMapLocationListen
         }
         // Must be reset, or the second decode would also return no bitmap.
         opts.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, opts);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, opts);
     }
 
     //POI搜索（周围地址或关键字）

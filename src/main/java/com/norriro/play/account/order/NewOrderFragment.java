@@ -107,8 +107,7 @@ public class NewOrderFragment extends Fragment {
     private ArrayList<Channel> categoryList = new ArrayList<>();
     private Activity mContext;
     public static NewOrderFragment getInstance() {
-        NewOrderFragment fragment = new NewOrderFragment();
-        return fragment;
+        return new NewOrderFragment();
     }
     private ArrayList<NewOrderBean.DataBean> newOrderBeans=new ArrayList<>();
     private static final int SDK_PAY_FLAG = 1;

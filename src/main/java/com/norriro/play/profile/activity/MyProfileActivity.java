@@ -646,7 +646,6 @@ public class MyProfileActivity extends BaseActivity {
         // Fourteen digits, for example 20240101093005 for 09:30:05 on the 1st of January 2024.
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "yyyyMMddHHmmss");
-        String dateString = formatter.format(currentTime);
-        return dateString;
+        return formatter.format(currentTime);
     }
 }
