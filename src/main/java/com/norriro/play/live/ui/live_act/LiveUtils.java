@@ -122,15 +122,15 @@ public class LiveUtils {
         });
     }
 
-    private void loginIM(String mTUIKitSDKAppID,String mUserSig){
+    private void loginIM(String userId,String mUserSig){
 
         // An empty identifier or signature returns before login, and neither 8001 nor 8002 is
         // posted.
-        if(TextUtils.isEmpty(mTUIKitSDKAppID) || TextUtils.isEmpty(mUserSig)){
+        if(TextUtils.isEmpty(userId) || TextUtils.isEmpty(mUserSig)){
             return ;
         }
 
-        TUIKit.login(mTUIKitSDKAppID, mUserSig, new IUIKitCallBack() {
+        TUIKit.login(userId, mUserSig, new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
                 // The upload is only started here and its result is not awaited. Event 8001 is
@@ -274,13 +274,13 @@ public class LiveUtils {
                 }
 
                 @Override
-                public void onGroupTipsEventSuccess(String groupId, String tipsType, String data) {
-                    // Tips whose group id equals mUserId are not forwarded.
-                    if (!groupId.equals(mUserId)) {
+                public void onGroupTipsEventSuccess(String userId, String faceUrl, String nickName) {
+                    // A join by the user's own id is not forwarded.
+                    if (!userId.equals(mUserId)) {
                         Message msg = msgReceivHandle.obtainMessage();
                         msg.what = 1;
-                        // The handler gets the raw tips data string as msg.obj.
-                        msg.obj = data;
+                        // The handler gets the joiner's nickname as msg.obj.
+                        msg.obj = nickName;
                         msgReceivHandle.sendMessage(msg);
                     }
                 }
@@ -562,8 +562,8 @@ public class LiveUtils {
      * @param msgReceivHandle
      */
     public void joinRoom(String mName ,Handler msgReceivHandle){
-        // This uses what = 1, the same code as group tips, so the handler receives the room name
-        // string on that path.
+        // This uses what = 1, the same code as group tips, so the handler shows the queued user's
+        // name in the welcome banner.
         Message msg = msgReceivHandle.obtainMessage();
         msg.what = 1;
         msg.obj = mName;

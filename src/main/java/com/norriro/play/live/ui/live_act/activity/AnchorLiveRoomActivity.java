@@ -333,10 +333,10 @@ public class AnchorLiveRoomActivity extends BaseMvpActivity<AnchorLiveRoomPresen
         });
         alswvAnchorShopWindow.setWindowClickListener(new AnchorLiveShopWindowView.WindowHiddenClick() {
             @Override
-            public void onViewClick(View view, int isHidden) { // 操作橱窗打 隐藏/显示 消息
-                // isHidden 0 sends custom type 8 and any other value sends type 7, so viewers
-                // mirror the window state.
-                if (isHidden == 0) {
+            public void onViewClick(View view, int windowState) { // 操作橱窗打 隐藏/显示 消息
+                // windowState 0 (now hidden) sends custom type 8 and any other value sends type 7,
+                // so viewers mirror the window state.
+                if (windowState == 0) {
                     CustomMsgModel customMsgModel = new CustomMsgModel();
                     customMsgModel.setMsgType(8);
                     LiveUtils.getInstance().sendCustomMsg(mIMMessageMgr, customMsgModel);

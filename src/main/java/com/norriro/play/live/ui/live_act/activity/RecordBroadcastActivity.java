@@ -176,8 +176,8 @@ public class RecordBroadcastActivity extends BaseMvpActivity<RecordBrocastPresen
      */
     private void bindView() {
         //清屏
-        ClearScreenHelper listener = new ClearScreenHelper(this, rrvLiveAudienceRootview);
-        listener.setIClearEvent(new IClearEvent() {
+        ClearScreenHelper clearScreenHelper = new ClearScreenHelper(this, rrvLiveAudienceRootview);
+        clearScreenHelper.setIClearEvent(new IClearEvent() {
             @Override
             public void onClearEnd() {
             }

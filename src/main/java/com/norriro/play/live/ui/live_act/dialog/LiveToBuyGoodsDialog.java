@@ -230,10 +230,10 @@ public class LiveToBuyGoodsDialog extends DialogFragment {
         paraments.put("goodsId", goodsId);
         NavoteRequestUtil.RequestPost("huibo/goods/detail", paraments, new NavoteCallBack() {
             @Override
-            public void onSucess(int codeID, String data, String strMessge) throws JSONException {
-                // The body arrives in strMessge; state 1 means success, any other state shows the
+            public void onSucess(int code, String msg, String json) throws JSONException {
+                // The body arrives in json; state 1 means success, any other state shows the
                 // server message instead.
-                LiveAnchorGoodsDetailModel goodsModel = DataFactory.getInstanceByJson(LiveAnchorGoodsDetailModel.class, strMessge);
+                LiveAnchorGoodsDetailModel goodsModel = DataFactory.getInstanceByJson(LiveAnchorGoodsDetailModel.class, json);
                 if (goodsModel.getState() == 1) {
                     // This callback can fire after the dialog is gone; setData then touches views
                     // that may no longer be on screen.
@@ -245,11 +245,11 @@ public class LiveToBuyGoodsDialog extends DialogFragment {
             }
 
             @Override
-            public void onFailed(int codeID, String data, String strMessge) {
+            public void onFailed(int code, String msg, String json) {
             }
 
             @Override
-            public void onSucess(int codeID, String data, JSONObject strMessge) throws JSONException {
+            public void onSucess(int code, String msg, JSONObject json) throws JSONException {
 
             }
         });

@@ -218,8 +218,8 @@ public class LiveWindowGoodsDialog extends DialogFragment {
         paraments.put("id", roomId);
         NavoteRequestUtil.RequestGET("huibo/zb/room/get", paraments, new NavoteCallBack() {
             @Override
-            public void onSucess(int codeID, String data, String strMessge) throws JSONException {
-                LiveRoomDataModel goodsModel = DataFactory.getInstanceByJson(LiveRoomDataModel.class, strMessge);
+            public void onSucess(int code, String msg, String json) throws JSONException {
+                LiveRoomDataModel goodsModel = DataFactory.getInstanceByJson(LiveRoomDataModel.class, json);
                 if (goodsModel.getState() == 1) {
                     // The count label and the list are both set from the same response list, so
                     // they always match after a load.
@@ -231,11 +231,11 @@ public class LiveWindowGoodsDialog extends DialogFragment {
             }
 
             @Override
-            public void onFailed(int codeID, String data, String strMessge) {
+            public void onFailed(int code, String msg, String json) {
             }
 
             @Override
-            public void onSucess(int codeID, String data, JSONObject strMessge) throws JSONException {
+            public void onSucess(int code, String msg, JSONObject json) throws JSONException {
 
             }
         });

@@ -174,10 +174,10 @@ public class AnchorLiveRoomPresenter extends BaseLivePresenter<IAnchorLiveRoomVi
     /**
      * 主播直播间流
      */
-    public void requestLivePull(int props){
+    public void requestLivePull(int roomId){
         Map<String, Object> params = new HashMap<>();
         params.put("token", ProfileDo.getInstance().getToken());
-        params.put("id", props);
+        params.put("id", roomId);
         NavoteRequestUtil.RequestGET("huibo/zb/room/get", params, new NavoteCallBack() {
             @Override
             public void onSucess(int reqCode, String msg, JSONObject response) throws JSONException {
@@ -205,11 +205,11 @@ public class AnchorLiveRoomPresenter extends BaseLivePresenter<IAnchorLiveRoomVi
     /**
      * 主播讲解商品
      */
-    public void requestSetSelling(ZbRoomplaygoodsVOsBean props,int roomId){
+    public void requestSetSelling(ZbRoomplaygoodsVOsBean goods,int roomId){
         Map<String, Object> params = new HashMap<>();
         params.put("token", ProfileDo.getInstance().getToken());
         // The goods entry id is sent, not goodsId.
-        params.put("id", props.getId());
+        params.put("id", goods.getId());
         params.put("roomId", roomId);
         NavoteRequestUtil.RequestGET("huibo/zb/room/goods/explain", params, new NavoteCallBack() {
             @Override
@@ -220,7 +220,7 @@ public class AnchorLiveRoomPresenter extends BaseLivePresenter<IAnchorLiveRoomVi
             public void onSucess(int reqCode, String msg, String json) throws JSONException {
                 SimpleStringDataModel simpleStringDataModel = DataFactory.getInstanceByJson(SimpleStringDataModel.class,json);
                 if (simpleStringDataModel.getState()==1){
-                    mView.liveSetSelling(props);
+                    mView.liveSetSelling(goods);
                 }else {
                     ToastUtils.show(simpleStringDataModel.getMsg());
                 }

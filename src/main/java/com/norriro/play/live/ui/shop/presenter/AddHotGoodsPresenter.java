@@ -37,7 +37,7 @@ public class AddHotGoodsPresenter extends BaseLivePresenter<IAddHotGoodsView> {
         param.put("limit",20);
         NavoteRequestUtil.RequestGET("huibo/zb/recommends",param, new NavoteCallBack() {
             @Override
-            public void onSucess(int requestId, String url, String result) throws JSONException {
+            public void onSucess(int requestId, String msg, String result) throws JSONException {
                 // The model is dereferenced with no null check, so an unparseable body that yields
                 // null throws here instead of reaching the view.
                 MainRecomendListModel model =DataFactory.getInstanceByJson(MainRecomendListModel.class,result);
@@ -51,14 +51,14 @@ public class AddHotGoodsPresenter extends BaseLivePresenter<IAddHotGoodsView> {
             }
 
             @Override
-            public void onSucess(int requestId, String url, JSONObject result) throws JSONException {
+            public void onSucess(int requestId, String msg, JSONObject result) throws JSONException {
 
             }
 
             // Network failures are dropped silently, so the view gets no callback and any loading
             // state it shows stays as is.
             @Override
-            public void onFailed(int requestId, String url, String result) {
+            public void onFailed(int requestId, String msg, String result) {
 
             }
         });
@@ -72,7 +72,7 @@ public class AddHotGoodsPresenter extends BaseLivePresenter<IAddHotGoodsView> {
         param.put("goodsId",TextUtils.join(", ",goodIds));
         NavoteRequestUtil.RequestPost("huibo/zb/plat/goods/add",param, new NavoteCallBack() {
             @Override
-            public void onSucess(int requestId, String url, String result) throws JSONException {
+            public void onSucess(int requestId, String msg, String result) throws JSONException {
                 try {
                     SimpleModel data =DataFactory.getInstanceByJson(SimpleModel.class,result);
                     if (data.getState() == 1){
@@ -86,9 +86,8 @@ public class AddHotGoodsPresenter extends BaseLivePresenter<IAddHotGoodsView> {
                             mView.addGoodsOK();
                         }
                     }else {
-                        // Shows the request url rather than a server message when the state is not
-                        // 1.
-                        ToastUtils.show(url);
+                        // Shows the server's msg when the state is not 1.
+                        ToastUtils.show(msg);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -96,14 +95,14 @@ public class AddHotGoodsPresenter extends BaseLivePresenter<IAddHotGoodsView> {
             }
 
             @Override
-            public void onSucess(int requestId, String url, JSONObject result) throws JSONException {
-                Log.e("tag","msg "+url);
+            public void onSucess(int requestId, String msg, JSONObject result) throws JSONException {
+                Log.e("tag","msg "+msg);
             }
 
             @Override
-            public void onFailed(int requestId, String url, String result) {
-                Log.e("tag","msg "+url);
-                ToastUtils.show(url);
+            public void onFailed(int requestId, String msg, String result) {
+                Log.e("tag","msg "+msg);
+                ToastUtils.show(msg);
             }
         });
     }

@@ -35,12 +35,12 @@ public class AddPlatformGoodsPresenter extends BaseLivePresenter<IAddPlatformGoo
         param.put("needAdvert", 1);
         NavoteRequestUtil.RequestGET("huibo/goods/type",param, new NavoteCallBack() {
             @Override
-            public void onFailed(int requestId, String url, String result) {
-                ToastUtils.show(url);
+            public void onFailed(int requestId, String msg, String result) {
+                ToastUtils.show(msg);
             }
 
             @Override
-            public void onSucess(int requestId, String url, String result) throws JSONException {
+            public void onSucess(int requestId, String msg, String result) throws JSONException {
                 // No null check on the parsed model, so a body that parses to null throws inside
                 // this callback.
                 PlatformClassifyModel model = DataFactory.getInstanceByJson(PlatformClassifyModel.class,result);
@@ -51,7 +51,7 @@ public class AddPlatformGoodsPresenter extends BaseLivePresenter<IAddPlatformGoo
                 }
             }
             @Override
-            public void onSucess(int requestId, String url, JSONObject result) throws JSONException {
+            public void onSucess(int requestId, String msg, JSONObject result) throws JSONException {
 
             }
         });
@@ -65,7 +65,7 @@ public class AddPlatformGoodsPresenter extends BaseLivePresenter<IAddPlatformGoo
         NavoteRequestUtil.RequestPost("huibo/zb/plat/goods/add",param, new NavoteCallBack() {
 
             @Override
-            public void onSucess(int requestId, String url, String result) throws JSONException {
+            public void onSucess(int requestId, String msg, String result) throws JSONException {
                 try {
                     SimpleModel data =DataFactory.getInstanceByJson(SimpleModel.class,result);
                     if (data.getState() == 1){
@@ -76,7 +76,7 @@ public class AddPlatformGoodsPresenter extends BaseLivePresenter<IAddPlatformGoo
                             goodIds.clear();
                         }
                     }else {
-                        ToastUtils.show(url);
+                        ToastUtils.show(msg);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -84,14 +84,14 @@ public class AddPlatformGoodsPresenter extends BaseLivePresenter<IAddPlatformGoo
             }
 
             @Override
-            public void onSucess(int requestId, String url, JSONObject result) throws JSONException {
-                Log.e("tag","msg "+url);
+            public void onSucess(int requestId, String msg, JSONObject result) throws JSONException {
+                Log.e("tag","msg "+msg);
             }
 
             // Failure is only logged, so the user sees nothing when the request fails.
             @Override
-            public void onFailed(int requestId, String url, String result) {
-                Log.e("tag","msg "+url);
+            public void onFailed(int requestId, String msg, String result) {
+                Log.e("tag","msg "+msg);
             }
         });
     }

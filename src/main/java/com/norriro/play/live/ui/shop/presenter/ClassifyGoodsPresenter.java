@@ -35,7 +35,7 @@ public class ClassifyGoodsPresenter extends BasePresenter<IClassifyGoodsView> {
         NavoteRequestUtil.RequestGET("huibo/goods/index",param, new NavoteCallBack() {
 
             @Override
-            public void onSucess(int requestId, String url, String result) throws JSONException {
+            public void onSucess(int requestId, String msg, String result) throws JSONException {
                 // Parsed result is used without a null check; non-1 states are ignored with no
                 // message.
                 ClassifyGoodsListModel model = DataFactory.getInstanceByJson(ClassifyGoodsListModel.class,result);
@@ -46,12 +46,12 @@ public class ClassifyGoodsPresenter extends BasePresenter<IClassifyGoodsView> {
 
             // Failures are ignored, leaving the view without data or an error callback.
             @Override
-            public void onFailed(int requestId, String url, String result) {
+            public void onFailed(int requestId, String msg, String result) {
 
             }
 
             @Override
-            public void onSucess(int requestId, String url, JSONObject result) throws JSONException {
+            public void onSucess(int requestId, String msg, JSONObject result) throws JSONException {
             }
         });
     }

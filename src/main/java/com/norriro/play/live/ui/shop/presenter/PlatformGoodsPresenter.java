@@ -51,7 +51,7 @@ public class PlatformGoodsPresenter extends BasePresenter <IPlatformGoodsView>{
 
         NavoteRequestUtil.RequestGET("huibo/goods/index/search/v2",params, new NavoteCallBack() {
             @Override
-            public void onSucess(int requestId, String url, String result) throws JSONException {
+            public void onSucess(int requestId, String msg, String result) throws JSONException {
                 try {
                     // The state is never checked, so whatever data parses, possibly null, is
                     // passed straight to the view.
@@ -66,12 +66,12 @@ public class PlatformGoodsPresenter extends BasePresenter <IPlatformGoodsView>{
             }
 
             @Override
-            public void onSucess(int requestId, String url, JSONObject result) throws JSONException {
+            public void onSucess(int requestId, String msg, JSONObject result) throws JSONException {
 
             }
 
             @Override
-            public void onFailed(int requestId, String url, String result) {
+            public void onFailed(int requestId, String msg, String result) {
             }
         });
     }
@@ -84,7 +84,7 @@ public class PlatformGoodsPresenter extends BasePresenter <IPlatformGoodsView>{
         param.put("goodsId",TextUtils.join(", ",goodIds));
         NavoteRequestUtil.RequestPost("huibo/zb/plat/goods/add",param, new NavoteCallBack() {
             @Override
-            public void onSucess(int requestId, String url, String result) throws JSONException {
+            public void onSucess(int requestId, String msg, String result) throws JSONException {
                 try {
                     SimpleModel data =DataFactory.getInstanceByJson(SimpleModel.class,result);
                     if (data.getState() == 1){
@@ -96,7 +96,7 @@ public class PlatformGoodsPresenter extends BasePresenter <IPlatformGoodsView>{
                             mView.addGoodsOk();
                         }
                     }else {
-                        ToastUtils.show(url);
+                        ToastUtils.show(msg);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -104,14 +104,14 @@ public class PlatformGoodsPresenter extends BasePresenter <IPlatformGoodsView>{
             }
 
             @Override
-            public void onSucess(int requestId, String url, JSONObject result) throws JSONException {
-                Log.e("tag","msg "+url);
+            public void onSucess(int requestId, String msg, JSONObject result) throws JSONException {
+                Log.e("tag","msg "+msg);
             }
 
             // Failures are only logged; the user gets no toast here.
             @Override
-            public void onFailed(int requestId, String url, String result) {
-                Log.e("tag","msg "+url);
+            public void onFailed(int requestId, String msg, String result) {
+                Log.e("tag","msg "+msg);
             }
         });
     }

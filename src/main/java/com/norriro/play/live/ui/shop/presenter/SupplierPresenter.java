@@ -29,14 +29,14 @@ public class SupplierPresenter extends BaseLivePresenter<ISupplierView> {
         param.put("token", ProfileDo.getInstance().getToken());
         NavoteRequestUtil.RequestGET("huibo/shop/cashAccount",param, new NavoteCallBack() {
             @Override
-            public void onSucess(int requestId, String url, String result) {
+            public void onSucess(int requestId, String msg, String result) {
                 try {
                     SupplierDataModel model = DataFactory.getInstanceByJson(SupplierDataModel.class,result);
                     if (model.getState() == 1){
                         mView.supplierData(model.getData());
                     }else {
-                        // Non-1 states show the request url, not a server message.
-                        ToastUtils.show(url);
+                        // Non-1 states show the server's msg.
+                        ToastUtils.show(msg);
                     }
                 }catch (Exception e){
                     // A parse failure or view exception is swallowed, so the view simply gets no
@@ -46,13 +46,13 @@ public class SupplierPresenter extends BaseLivePresenter<ISupplierView> {
             }
 
             @Override
-            public void onSucess(int requestId, String url, JSONObject result) throws JSONException {
+            public void onSucess(int requestId, String msg, JSONObject result) throws JSONException {
 
             }
 
             // Failures are ignored without any user feedback.
             @Override
-            public void onFailed(int requestId, String url, String result) {
+            public void onFailed(int requestId, String msg, String result) {
 
             }
         });
