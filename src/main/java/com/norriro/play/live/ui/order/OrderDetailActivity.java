@@ -687,8 +687,7 @@ public class OrderDetailActivity extends BaseActivity {
                 }
                 // The address is flattened to one line after all cases, whatever state was
                 // rendered.
-                String ss = address.getText().toString().replace("\n", "");
-                address.setText(ss);
+                address.setText(address.getText().toString().replace("\n", ""));
             }
 
             @Override

@@ -325,7 +325,7 @@ public class AudienceLiveRoomActivity extends BaseMvpActivity<AudienceLiveRoomPr
         // The presenter field is assigned here as well as returned, so it is already set for
         // initView.
         presenter = new AudienceLiveRoomPresenter(this);
-        return (AudienceLiveRoomPresenter) presenter;
+        return presenter;
     }
 
     /**

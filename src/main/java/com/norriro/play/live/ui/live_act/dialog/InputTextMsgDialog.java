@@ -203,8 +203,7 @@ public class InputTextMsgDialog extends Dialog {
         // Reset so that the next time the dialog opens, the first layout does not count as the
         // keyboard hiding.
         mLastDiff = 0;
-        String _temp = messageTextView.getText().toString().trim();
-        putText(_temp);
+        putText(messageTextView.getText().toString().trim());
     }
 
     @Override

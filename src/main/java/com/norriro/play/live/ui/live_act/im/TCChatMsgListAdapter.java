@@ -128,7 +128,7 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
         }
         try {
             if((listMessage != null) && (listMessage.size() > 0)) {
-                TCChatEntity entity = (TCChatEntity) listMessage.get(position);
+                TCChatEntity entity = listMessage.get(position);
                 // 根据消息类型，判断显示不同的背景和内容
                 switch (entity.getType()){
                     case 0: // 进房提示背景

@@ -347,7 +347,7 @@ public class SaveImgLinearLayout extends LinearLayout {
         Bitmap bitmap = Bitmap.createBitmap(width, hight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         view.draw(canvas);
-        bitmap = resizeImage(bitmap, (int) longPictureWidth, hight);
+        bitmap = resizeImage(bitmap, longPictureWidth, hight);
         return bitmap;
     }
 
