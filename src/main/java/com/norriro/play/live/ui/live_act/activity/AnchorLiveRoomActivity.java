@@ -182,7 +182,7 @@ public class AnchorLiveRoomActivity extends BaseMvpActivity<AnchorLiveRoomPresen
                     CustomMsgModel customMsgModel = new CustomMsgModel();
                     // Custom message type 9 carries the running viewer total as text, e.g.
                     // allNumber 57 is sent as "57".
-                    customMsgModel.setMsgType(9);
+                    customMsgModel.setMsgType(LiveIMManager.CUSTOMMSG_TYPE_WATCH_NUM);
                     customMsgModel.setMsgContent("" + allNumber);
                     LiveUtils.getInstance().sendCustomMsg(mIMMessageMgr, customMsgModel);
                     break;
@@ -338,11 +338,11 @@ public class AnchorLiveRoomActivity extends BaseMvpActivity<AnchorLiveRoomPresen
                 // so viewers mirror the window state.
                 if (windowState == 0) {
                     CustomMsgModel customMsgModel = new CustomMsgModel();
-                    customMsgModel.setMsgType(8);
+                    customMsgModel.setMsgType(LiveIMManager.CUSTOMMSG_TYPE_HIDDEN_WINDOW);
                     LiveUtils.getInstance().sendCustomMsg(mIMMessageMgr, customMsgModel);
                 } else {
                     CustomMsgModel customMsgModel = new CustomMsgModel();
-                    customMsgModel.setMsgType(7);
+                    customMsgModel.setMsgType(LiveIMManager.CUSTOMMSG_TYPE_SHOW_WINDOW);
                     LiveUtils.getInstance().sendCustomMsg(mIMMessageMgr, customMsgModel);
                 }
             }
@@ -408,7 +408,7 @@ public class AnchorLiveRoomActivity extends BaseMvpActivity<AnchorLiveRoomPresen
                     // which is caught, and no message is sent.
                     int data = (Integer) eventMessage.getData();
                     CustomMsgModel maLiveMsg = new CustomMsgModel();
-                    maLiveMsg.setMsgType(6);
+                    maLiveMsg.setMsgType(LiveIMManager.CUSTOMMSG_TYPE_UP);
                     // Gson writes an int as its plain number, e.g. 12 becomes "12".
                     maLiveMsg.setMsgContent(new Gson().toJson(data));
                     LiveUtils.getInstance().sendCustomMsg(mIMMessageMgr, maLiveMsg);
@@ -700,16 +700,16 @@ public class AnchorLiveRoomActivity extends BaseMvpActivity<AnchorLiveRoomPresen
     public void arriveCustomMessage(CustomMsgModel customMsgModel) {
         int msgType = customMsgModel.getMsgType();
         switch (msgType) {
-            case 2:  //关注主播
+            case LiveIMManager.CUSTOMMSG_TYPE_FOLLOW:  //关注主播
                 notifyMsg(LiveUtils.getInstance().handleTextMsg(customMsgModel.getUserName(), customMsgModel.getUserHead(), customMsgModel.getUserId(), customMsgModel.getUserName() + "关注了主播", 7));
                 break;
-            case 3: // 点赞消息
+            case LiveIMManager.CUSTOMMSG_TYPE_PRAISE: // 点赞消息
                 albvLiveAnchorBottomView.setFavor();
                 // Type 3 carries the new like total as its content.
                 albvLiveAnchorBottomView.setLikesCount(customMsgModel.getMsgContent());
                 break;
             // Type 5 text is posted to the handler as what == 3 and shown in the welcome view.
-            case 5:
+            case LiveIMManager.CUSTOMMSG_TYPE_BUY:
                 Message message = msgReceivHandle.obtainMessage(); //创建消息
                 message.what = 3;
                 message.obj = customMsgModel.getMsgContent();
@@ -821,7 +821,7 @@ public class AnchorLiveRoomActivity extends BaseMvpActivity<AnchorLiveRoomPresen
         long currTime = System.currentTimeMillis() / 1000;
         String timeDate = TimeUtils.stringForTime((int) (currTime - data.getPushTime()));
         CustomMsgModel maLiveMsg = new CustomMsgModel();
-        maLiveMsg.setMsgType(1);
+        maLiveMsg.setMsgType(LiveIMManager.CUSTOMMSG_TYPE_OUT);
         maLiveMsg.setMsgContent(timeDate);
         LiveUtils.getInstance().sendCustomMsg(mIMMessageMgr, maLiveMsg, new LiveIMManager.Callback() {
             @Override
@@ -850,7 +850,7 @@ public class AnchorLiveRoomActivity extends BaseMvpActivity<AnchorLiveRoomPresen
     @Override
     public void liveSetSelling(ZbRoomplaygoodsVOsBean data) {
         CustomMsgModel maLiveMsg = new CustomMsgModel();
-        maLiveMsg.setMsgType(4);
+        maLiveMsg.setMsgType(LiveIMManager.CUSTOMMSG_TYPE_CHANGE_GOODS);
         maLiveMsg.setMsgContent(new Gson().toJson(data));
         LiveUtils.getInstance().sendCustomMsg(mIMMessageMgr, maLiveMsg);
     }

@@ -424,7 +424,7 @@ public class AudienceLiveRoomActivity extends BaseMvpActivity<AudienceLiveRoomPr
         lrtvLiveAudienceTopView.isFollowShop(true);
         //直播间内消息
         CustomMsgModel customMsgModel = new CustomMsgModel();
-        customMsgModel.setMsgType(2);
+        customMsgModel.setMsgType(LiveIMManager.CUSTOMMSG_TYPE_FOLLOW);
         customMsgModel.setMsgContent(mNickname + "关注了主播");
         LiveUtils.getInstance().sendCustomMsg(mIMMessageMgr, customMsgModel);
         notifyMsg(LiveUtils.getInstance().handleTextMsg(mHeadPic, customMsgModel.getMsgContent(), 7));
@@ -472,7 +472,7 @@ public class AudienceLiveRoomActivity extends BaseMvpActivity<AudienceLiveRoomPr
             albvLiveAudienceBottomView.setLikesCount(praiseSum + "");
             //直播间发送点赞消息
             CustomMsgModel customMsgModel = new CustomMsgModel();
-            customMsgModel.setMsgType(3);
+            customMsgModel.setMsgType(LiveIMManager.CUSTOMMSG_TYPE_PRAISE);
             customMsgModel.setMsgContent(msgCount + "");
             LiveUtils.getInstance().sendCustomMsg(mIMMessageMgr, customMsgModel);
         }
@@ -850,20 +850,20 @@ public class AudienceLiveRoomActivity extends BaseMvpActivity<AudienceLiveRoomPr
         // goods on show, 5 welcome text, 6 the goods count, 7 and 8 show or hide the goods window,
         // 9 the watcher count.
         switch (model.getMsgType()) {
-            case 1://关闭直播间
+            case LiveIMManager.CUSTOMMSG_TYPE_OUT://关闭直播间
                 liveCloseView.setLiveTime(model.getMsgContent());
                 liveCloseView.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case LiveIMManager.CUSTOMMSG_TYPE_FOLLOW:
                 notifyMsg(LiveUtils.getInstance().handleTextMsg(model.getUserName(), model.getUserHead(), model.getUserId(), model.getUserName() + "关注了主播", 7));
                 break;
-            case 3://点赞
+            case LiveIMManager.CUSTOMMSG_TYPE_PRAISE://点赞
                 praiseSum += 1;
                 // The displayed like count comes from the message content, not from praiseSum,
                 // even though praiseSum is still incremented.
                 albvLiveAudienceBottomView.setLikesCount(model.getMsgContent() + "");
                 break;
-            case 4: {//放商品
+            case LiveIMManager.CUSTOMMSG_TYPE_CHANGE_GOODS: {//放商品
                 Gson gson = new Gson();
                 // The goods payload is JSON in the message content and is parsed with Gson into
                 // the same bean that the room data uses.
@@ -871,7 +871,7 @@ public class AudienceLiveRoomActivity extends BaseMvpActivity<AudienceLiveRoomPr
                 alswvShopWindow.showView(model1);
                 break;
             }
-            case 5:
+            case LiveIMManager.CUSTOMMSG_TYPE_BUY:
                 // Type 5 is posted to the handler as what 3, so it uses the same display path as
                 // the other welcome texts.
                 Message message = msgReceivHandle.obtainMessage();
@@ -879,7 +879,7 @@ public class AudienceLiveRoomActivity extends BaseMvpActivity<AudienceLiveRoomPr
                 message.obj = model.getMsgContent();
                 msgReceivHandle.sendMessage(message);
                 break;
-            case 6: {//商品数量
+            case LiveIMManager.CUSTOMMSG_TYPE_UP: {//商品数量
                 try {
                     // A non-numeric count is caught and skipped, and in that case event 8005 is
                     // not sent either.
@@ -891,13 +891,13 @@ public class AudienceLiveRoomActivity extends BaseMvpActivity<AudienceLiveRoomPr
                 }
                 break;
             }
-            case 7://商品view出现
+            case LiveIMManager.CUSTOMMSG_TYPE_SHOW_WINDOW://商品view出现
                 alswvShopWindow.setVisibility(View.VISIBLE);
                 break;
-            case 8://商品view消失
+            case LiveIMManager.CUSTOMMSG_TYPE_HIDDEN_WINDOW://商品view消失
                 alswvShopWindow.setVisibility(View.GONE);
                 break;
-            case 9:
+            case LiveIMManager.CUSTOMMSG_TYPE_WATCH_NUM:
                 try {
                     // A bad watcher count is caught and leaves the displayed number unchanged.
                     int watchNum = Integer.parseInt(model.getMsgContent());
