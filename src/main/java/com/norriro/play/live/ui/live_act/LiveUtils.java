@@ -622,7 +622,7 @@ public class LiveUtils {
         mReq.transaction = "";
         // This scene value picks the recipient channel described in the comment. The transaction
         // stays empty.
-        mReq.scene = 0;//0微信好友  1朋友圈  2收藏
+        mReq.scene = SendMessageToWX.Req.WXSceneSession;//0微信好友  1朋友圈  2收藏
 
         mReq.message = msg;
         CsipApp.getApi().sendReq(mReq);

@@ -30,6 +30,7 @@ import com.norriro.play.bean.ShareBean;
 import com.norriro.play.live.TimeUtils;
 import com.norriro.play.live.base.utils.AppUtil;
 import com.norriro.play.live.base.utils.PhoneUtil;
+import com.norriro.play.live.ui.live_act.ConstantUtil;
 import com.norriro.play.live.ui.live_act.LiveUtils;
 import com.norriro.play.live.ui.live_act.beauty.BeautyPanel;
 import com.norriro.play.live.ui.live_act.beauty.PusherBeautyKit;
@@ -353,7 +354,7 @@ public class AnchorLiveRoomActivity extends BaseMvpActivity<AnchorLiveRoomPresen
      * 获取传递的直播间数据
      */
     private void getRoomData() {
-        buildType = getIntent().getIntExtra(ANCHOR_LIVE_INTENT_TYPE, 0);
+        buildType = getIntent().getIntExtra(ANCHOR_LIVE_INTENT_TYPE, ANCHOR_LIVE_INTENT_LIVE);
         Bundle bundleExtra = getIntent().getBundleExtra(ANCHOR_LIVE_INTENT_STR);
         // The intent must carry a bundle under ANCHOR_LIVE_INTENT_STR. Without one,
         // getSerializable is called on null and throws.
@@ -385,7 +386,7 @@ public class AnchorLiveRoomActivity extends BaseMvpActivity<AnchorLiveRoomPresen
         }
         mIMMessageMgr.setmGroupID(groupId);
         LiveUtils.getInstance().enterChatRoom(mIMMessageMgr);
-        notifyMsg(LiveUtils.getInstance().handleTextMsg("公告：平台依法对直播间内容进行24小时巡查，倡导绿色直播，维护网络文明健康，交易前请确认是否与描述相符，非官方活动谨慎参与，避免上当受骗", 11));
+        notifyMsg(LiveUtils.getInstance().handleTextMsg(ConstantUtil.LIVE_MSG_TEXT, ConstantUtil.LIVE_OFFICIAL_DECLARATION));
         LiveUtils.getInstance().onIMNewMessages(mIMMessageMgr, msgReceivHandle, mQueue, mUserId);
         initPlugflow(); //初始化推流
         initClick(); //初始化点击事件

@@ -24,6 +24,7 @@ import com.norriro.play.base.dialog.LiveShareDialog;
 import com.norriro.play.bean.ShareBean;
 import com.norriro.play.live.base.utils.ClickFilterUtil;
 import com.norriro.play.live.base.utils.PhoneUtil;
+import com.norriro.play.live.ui.live_act.ConstantUtil;
 import com.norriro.play.live.ui.live_act.LiveUtils;
 import com.norriro.play.live.ui.live_act.TCFrequeControl;
 import com.norriro.play.live.ui.live_act.callback.IMDataCallBack;
@@ -669,7 +670,7 @@ public class AudienceLiveRoomActivity extends BaseMvpActivity<AudienceLiveRoomPr
                         LiveUtils.getInstance().enterChatRoom(mIMMessageMgr);
                         LiveUtils.getInstance().onIMNewMessages(mIMMessageMgr, msgReceivHandle, mQueue, mUserId);
                         // The notice is added only to the local list. It is not sent to the group.
-                        TCChatEntity tcChatEntity = LiveUtils.getInstance().handleTextMsg("公告：平台依法对直播间内容进行24小时巡查，倡导绿色直播，维护网络文明健康，交易前请确认是否与描述相符，非官方活动谨慎参与，避免上当受骗", 11);
+                        TCChatEntity tcChatEntity = LiveUtils.getInstance().handleTextMsg(ConstantUtil.LIVE_MSG_TEXT, ConstantUtil.LIVE_OFFICIAL_DECLARATION);
                         notifyMsg(tcChatEntity);
                     }
                 });

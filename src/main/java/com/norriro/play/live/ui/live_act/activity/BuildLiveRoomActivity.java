@@ -494,9 +494,9 @@ public class BuildLiveRoomActivity extends BaseMvpActivity<BuildLiveRoomPresente
                     if (data == null) {
                         return;
                     }
-                    // Only result code 101 from the goods screen carries a selection. Any other
+                    // Only RESULT_CODE_GOODS from the goods screen carries a selection. Any other
                     // code leaves both lists as they were.
-                    if (resultCode == 101) {
+                    if (resultCode == AddLiveGoodsActivity.RESULT_CODE_GOODS) {
                         int addGoodsType = data.getIntExtra("add_goods_type", 0);
                         //此时是添加爆款
                         if (addGoodsType == 1) {

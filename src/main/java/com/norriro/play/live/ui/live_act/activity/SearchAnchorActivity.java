@@ -88,7 +88,7 @@ public class SearchAnchorActivity extends BaseCommonActivity implements OnRefres
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("bundle_date", item);
                     intent.putExtra("bundle_intent",bundle);
-                    intent.putExtra("bundle_date_type",1);
+                    intent.putExtra("bundle_date_type", RecordBroadcastActivity.BUNDLE_DATE_TYPE_LIST);
                     startActivity(intent);
                 }
             }

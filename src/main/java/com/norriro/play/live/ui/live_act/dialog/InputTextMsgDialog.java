@@ -222,7 +222,7 @@ public class InputTextMsgDialog extends Dialog {
     private void sendMsg(String msg) {
         // mOnTextSendListener must be set before any send; nothing here checks it for null.
         mOnTextSendListener.onTextSend(msg, mDanmuOpen);
-        imm.showSoftInput(messageTextView, 2);
+        imm.showSoftInput(messageTextView, InputMethodManager.SHOW_FORCED);
         imm.hideSoftInputFromWindow(messageTextView.getWindowToken(), 0);
         messageTextView.setText("");
         putText("");

@@ -195,7 +195,7 @@ public class UpGoodsManagerFragment extends BaseFragment {
     }
 
     /**
-     * typeMsg is compared only with 1; any other value just refreshes the list.
+     * typeMsg is compared only with GOODS_TYPE_NORMAL; any other value just refreshes the list.
      */
     private void requestSellingGoodsList(String roomId, int typeMsg) {
 
@@ -219,7 +219,7 @@ public class UpGoodsManagerFragment extends BaseFragment {
                     }
                     platformGoodsListAdapter.setNewData(list);
                     // type 1 also reports the total goods count
-                    if (typeMsg==1) {
+                    if (typeMsg == GOODS_TYPE_NORMAL) {
                         EventMessage message1 = new EventMessage(8007);
                         // The count sent is the size of the full response, including the
                         // filtered-out items, so it can be larger than the visible list.

@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.norriro.play.R;
 import com.norriro.play.live.base.utils.CircleTransform;
+import com.norriro.play.live.ui.live_act.ConstantUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -168,14 +169,14 @@ public class TCChatMsgListAdapter extends BaseAdapter implements AbsListView.OnS
                         holder.llMsg.setBackgroundResource(R.drawable.module_live_welcome_bg);
                         setNormalText(holder, entity);
                         break;
-                    case 11: // 普通 背景
+                    case ConstantUtil.LIVE_OFFICIAL_DECLARATION: // 普通 背景
                         holder.llMsg.setBackgroundResource(R.drawable.message_background_transparent);
                         setWarmingText(holder, entity);
                         break;
                 }
                 // Type 11 is the only type without a head image. Every other type makes it visible
                 // again, because recycled rows may have hidden it.
-                if(entity.getType() == 11){
+                if(entity.getType() == ConstantUtil.LIVE_OFFICIAL_DECLARATION){
                     holder.ivLiveChatHead.setVisibility(View.GONE);
                 }else {
                     holder.ivLiveChatHead.setVisibility(View.VISIBLE);

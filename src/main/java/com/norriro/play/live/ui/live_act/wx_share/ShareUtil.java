@@ -110,7 +110,7 @@ public class ShareUtil {
         // cannot be told apart in responses.
         req.transaction = "webpage";
         req.message = msg;
-        req.scene = 0;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
         api.sendReq(req);
     }
 

@@ -3,7 +3,7 @@ package com.norriro.play.live.ui.main.model;
 import java.util.List;
 
 /**
- * Recommended goods list. State 100 with msg SUCCESS marks a good response in the sample above.
+ * Recommended goods list; state 1 marks success (the sample below shows 100).
  */
 public class MainRecomendListModel {
 

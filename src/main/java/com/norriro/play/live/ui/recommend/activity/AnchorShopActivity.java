@@ -301,7 +301,7 @@ public class AnchorShopActivity extends BaseMvpActivity<AnchorShopPresenter> imp
         bundle.putSerializable("bundle_name", data);
 
         Intent intent = new Intent(this, AnchorLiveRoomActivity.class);
-        intent.putExtra("anchor_live_intent_type", 0);
+        intent.putExtra("anchor_live_intent_type", AnchorLiveRoomActivity.ANCHOR_LIVE_INTENT_LIVE);
         intent.putExtra("intent_name", bundle);
         startActivity(intent);
     }

@@ -89,7 +89,7 @@ public class MineLiveActivity extends BaseMvpActivity<MineLivePresenter> impleme
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("bundle_date", itemData);
                     intent.putExtra("bundle_intent", bundle);
-                    intent.putExtra("bundle_date_type", 1);
+                    intent.putExtra("bundle_date_type", RecordBroadcastActivity.BUNDLE_DATE_TYPE_LIST);
                     startActivity(intent);
                 }
 
