@@ -312,13 +312,13 @@ public class MutiGoodActivity extends BaseActivity {
     }
 
     /**
-     * The optional varargs carry the search's second argument. Only the first value is used, and
-     * an empty string is sent when none is given.
+     * The optional varargs carry the sort code. Only the first value is used, and an empty string
+     * is sent when none is given.
      */
-    private void getSearchGoods(String searchTitle, String... sh) {
-        String acCurrent = sh != null && sh.length > 0 ? sh[0] : "";
+    private void getSearchGoods(String searchTitle, String... sortArg) {
+        String sort = sortArg != null && sortArg.length > 0 ? sortArg[0] : "";
 
-        UrlHandle.goodSertch(platform + "", acCurrent, page, limit, true, searchTitle, new StringMsgParser() {
+        UrlHandle.goodSertch(platform + "", sort, page, limit, true, searchTitle, new StringMsgParser() {
             @Override
             public void onSuccess(String data) throws JSONException {
 
@@ -490,14 +490,14 @@ public class MutiGoodActivity extends BaseActivity {
                     // For openMode 2, targetHref holds the link or page to open in the chosen app,
                     // not a category id.
                     int aclocal=clicklist.get(index).getPlatform();
-                    String pid=clicklist.get(index).getTargetHref();
+                    String targetHref=clicklist.get(index).getTargetHref();
                     switch (aclocal){
                         case 1:
                             //阿里
                             AlibcTrade.openByUrl(
                                     MutiGoodActivity.this,
                                     "",
-                                    pid, null,
+                                    targetHref, null,
                                     new WebViewClient(),
                                     new WebChromeClient(),
                                     alibcShowParams,
@@ -516,7 +516,7 @@ public class MutiGoodActivity extends BaseActivity {
 
                         case 2:
                             //京东
-                            openjd(pid);
+                            openjd(targetHref);
                             break;
                         case 3:
                             //积分购
@@ -556,7 +556,7 @@ public class MutiGoodActivity extends BaseActivity {
                             dialog.show();
                             return;
                         }
-                            String uri1=pid.replace("https", "pinduoduo").replace("mobile.yangkeduo.com","com.xunmeng.pinduoduo");
+                            String uri1=targetHref.replace("https", "pinduoduo").replace("mobile.yangkeduo.com","com.xunmeng.pinduoduo");
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri1));
                         MutiGoodActivity.this.startActivity(intent);
                             break;
@@ -571,13 +571,13 @@ public class MutiGoodActivity extends BaseActivity {
 
     /**
      * Wraps the target page in the JSON params of the openapp.jdmobile scheme, e.g.
-     * {"category":"jump","des":"m","url":pid}. FLAG_ACTIVITY_NEW_TASK starts the external app in
+     * {"category":"jump","des":"m","url":targetHref}. FLAG_ACTIVITY_NEW_TASK starts the external app in
      * its own task.
      */
-    private void openjd(String pid) {
+    private void openjd(String targetHref) {
         JSONObject exParams=null;
         try {
-            exParams = new JSONObject().put("category","jump").put("des","m").put("url",pid);
+            exParams = new JSONObject().put("category","jump").put("des","m").put("url",targetHref);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -765,14 +765,14 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
                     category_id = typeAndBanerBean.getData().get(0).getIdPath();
                 }
 
-                boolean isGivingAnswer = true;
+                boolean categoryMissing = true;
 
                 for (IntegerTypeAndBanerBean.DataBean temp:typeAndBanerBean.getData()){
                     if(temp.getIdPath().equals(category_id)){
-                        isGivingAnswer = false;
+                        categoryMissing = false;
                     }
                 }
-                if(isGivingAnswer){
+                if(categoryMissing){
                     category_id = typeAndBanerBean.getData().get(0).getIdPath();
                 }
             }

@@ -361,7 +361,7 @@ public class SuperGuildFragment extends Fragment implements SmoothListView.ISmoo
                     Channel temp = new Channel(d.getIdPath() + "", d.getTypeName());
                     categoryList.add(temp);
                 }
-                // f stays 1 unless category_id matches one of the returned ids. In that case the
+                // f stays 1 unless category_id matches one of the returned ids. If none matches, the
                 // first category is selected instead, so goods are always loaded once. Duplicate
                 // matching ids would trigger more than one load.
                 int f = 1;

@@ -1306,7 +1306,7 @@ public class DialogFactory {
     }
 
     public static Dialog getConfirmDialog(Activity activity, String title, String msg,
-                                          boolean isLeft, String cancelText, String okText,
+                                          boolean centerMsg, String cancelText, String okText,
                                           final View.OnClickListener cancelBtnEvent, final View.OnClickListener okBtnEvent) {
         final Dialog dialog = new Dialog(activity, R.style.Theme_CustomDialog);
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService
@@ -1325,8 +1325,8 @@ public class DialogFactory {
         if (msg != null) {
             msgTxt.setText(msg);
         }
-        // A true isLeft centres the message text. False keeps the layout's own gravity.
-        if (isLeft) {
+        // A true centerMsg centres the message text. False keeps the layout's own gravity.
+        if (centerMsg) {
             msgTxt.setGravity(Gravity.CENTER);
         }
 

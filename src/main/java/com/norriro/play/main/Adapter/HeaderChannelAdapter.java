@@ -162,8 +162,8 @@ public class HeaderChannelAdapter extends BaseListAdapter<ChannelEntity> {
            }
         if (entity.isIssmall()) {
             holder.smallgivImage.setVisibility(View.VISIBLE);
-            // For small items the image URL field is parsed as a resource id; a non-numeric value
-            // throws NumberFormatException.
+            // For small items getImage_url() returns the image resource id (image_id), which Glide
+            // loads.
             Glide.with(mContext).load(Integer.valueOf(entity.getImage_url()))
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(holder.smallgivImage);
