@@ -250,7 +250,7 @@ public class getCityInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(String str) throws JSONException {
                 Log.d("ss", "onSuccess: " + str);
-                ArrayList<CityBean> datalist = (ArrayList<CityBean>) DataFactory.jsonToArrayList(str, CityBean.class);
+                ArrayList<CityBean> datalist = DataFactory.jsonToArrayList(str, CityBean.class);
                 ArrayList<regionCodeBean> beanlist = new ArrayList<>();
                 // An empty response returns the tapped row as the region. The loop below then runs
                 // zero times and clears mList while the activity finishes.

@@ -64,7 +64,6 @@ import com.norriro.play.view.tagBar.HorizontalNavigationBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -196,7 +195,7 @@ public class MutiGoodActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) throws JSONException {
-                ArrayList<OperationEntity> list = (ArrayList<OperationEntity>) DataFactory.jsonToArrayList(result, OperationEntity.class);
+                ArrayList<OperationEntity> list = DataFactory.jsonToArrayList(result, OperationEntity.class);
                 setOperationView(list);
             }
 
@@ -485,7 +484,7 @@ public class MutiGoodActivity extends BaseActivity {
                     ToolUtils.toOpenForWebView1(MutiGoodActivity.this, clicklist.get(index).getTargetHref(), 0, clicklist.get(index).getKeyWords());
                 } else if (clicklist.get(index).getOpenMode()==0){
                     MutiGoodActivity.this.startActivity(new Intent( MutiGoodActivity.this, ServiceCustomSertchActivity.class)
-                            .putExtra("item", (Serializable) clicklist.get(index)));
+                            .putExtra("item", clicklist.get(index)));
                 }else if ((clicklist.get(index).getOpenMode()==2)){
                     // For openMode 2, targetHref holds the link or page to open in the chosen app,
                     // not a category id.

@@ -353,7 +353,7 @@ public class SuperGuildFragment extends Fragment implements SmoothListView.ISmoo
             @Override
             public void onSuccess(String msg) throws JSONException {
                 Log.d("ss", "onSuccess: " + msg);
-                IntegerTypeAndBanerBean data = (IntegerTypeAndBanerBean) DataFactory.getInstanceByJson
+                IntegerTypeAndBanerBean data = DataFactory.getInstanceByJson
                         (IntegerTypeAndBanerBean.class, msg);
 
                 categoryList = new ArrayList<> ();

@@ -43,7 +43,7 @@ public class HeaderMultiBrandView extends AbsHeaderView<List<BannerAndBrandBean.
         // Brands are laid out as four staggered columns.
         brandlist.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         // The adapter holds the given list, so a null list becomes its data as-is.
-        adapter = new HeaderMutibreadAdapter(R.layout.item_brand, (List<BannerAndBrandBean.BrandListBean>) list);
+        adapter = new HeaderMutibreadAdapter(R.layout.item_brand, list);
         brandlist.setAdapter(adapter);
         // The cast is to BaseQuickAdapter rather than HeaderGoodViewAdapter, so any adapter of
         // that family works as host.

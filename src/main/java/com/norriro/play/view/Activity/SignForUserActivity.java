@@ -76,7 +76,7 @@ public class SignForUserActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        SignInfoBean signInfoBean = (SignInfoBean) getIntent().getParcelableExtra("signInfo");
+        SignInfoBean signInfoBean = getIntent().getParcelableExtra("signInfo");
         if (null != signInfoBean) {
             //广告信息
             if (null != signInfoBean.getSignAdvertInfo()) {
