@@ -2174,8 +2174,7 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
      * sets its layout.
      */
     protected View getEmptyView() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_goods_list_empty, null);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.layout_goods_list_empty, null);
     }
 
 }

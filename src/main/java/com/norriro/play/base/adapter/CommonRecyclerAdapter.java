@@ -51,8 +51,7 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<View
             mLayoutId = viewType;
         }
         // 创建ViewHolder
-        ViewHolder holder = new ViewHolder(mInflater.inflate(mLayoutId, parent, false));
-        return holder;
+        return new ViewHolder(mInflater.inflate(mLayoutId, parent, false));
     }
 
     /**

@@ -69,8 +69,7 @@ public class CommonInputDialog extends DialogFragment {
     private Bundle mBundle;
 
     public static CommonInputDialog newInstance() {
-        CommonInputDialog dialogFragment = new CommonInputDialog();
-        return dialogFragment;
+        return new CommonInputDialog();
     }
 
     @Override

@@ -91,13 +91,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected View getEmptyView() {
-        View mEmptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_goods_list_empty, null);
-        return mEmptyView;
+        return LayoutInflater.from(getContext()).inflate(R.layout.layout_goods_list_empty, null);
     }
 
     protected View getEmptyView(int resId) {
-        View mEmptyView = LayoutInflater.from(getContext()).inflate(resId, null);
-        return mEmptyView;
+        return LayoutInflater.from(getContext()).inflate(resId, null);
     }
 
     protected void jumpToRedPackageGoodsDetail(int id) {

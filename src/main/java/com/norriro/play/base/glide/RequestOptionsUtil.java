@@ -25,10 +25,9 @@ public class RequestOptionsUtil {
     }
 
     public static RequestOptions getHeadOptions() {
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .placeholder(R.mipmap.my_avatar)
                 .error(R.mipmap.my_avatar);
-        return options;
     }
 
     public static RequestOptions getOptions(Context context, int[] sizes, int radius) {
@@ -37,37 +36,32 @@ public class RequestOptionsUtil {
 
     public static RequestOptions getOptions(Context context, int errorResId, int placeholderResId) {
         // Zero means use the app icon.
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .placeholder(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
                 .error(errorResId == 0 ? R.mipmap.app_icon : errorResId);
-
-        return options;
     }
 
     public static RequestOptions getOptions(int errorResId, int placeholderResId, int radius) {
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .placeholder(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
                 .error(errorResId == 0 ? R.mipmap.app_icon : errorResId)
                 .transforms(new CenterCrop(), new RoundedCorners(dip2px(radius)));
-        return options;
     }
 
     public static RequestOptions getOptions(Context context, int errorResId, int placeholderResId, int[] sizes, int radius) {
         // A radius of 0 skips the rounding transforms; sizes must hold at least two entries, width
         // then height, or this throws.
         if (radius == 0) {
-            RequestOptions options = new RequestOptions()
+            return new RequestOptions()
                     .placeholder(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
                     .error(errorResId == 0 ? R.mipmap.app_icon : errorResId)
                     .override(sizes[0], sizes[1]);
-            return options;
         } else {
-            RequestOptions options = new RequestOptions()
+            return new RequestOptions()
                     .placeholder(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
                     .error(errorResId == 0 ? R.mipmap.app_icon : errorResId)
                     .override(sizes[0], sizes[1])
                     .transforms(new CenterCrop(), new RoundedCorners(dip2px(radius)));
-            return options;
         }
     }
 
@@ -77,25 +71,22 @@ public class RequestOptionsUtil {
      */
     public static RequestOptions getOptions(Context context, int errorResId, int placeholderResId, int[] sizes, int radius, boolean verticallyFlip) {
         if (radius == 0) {
-            RequestOptions options = new RequestOptions()
+            return new RequestOptions()
                     .placeholder(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
                     .error(errorResId == 0 ? R.mipmap.app_icon : errorResId)
                     .override(sizes[0], sizes[1]);
-            return options;
         } else {
-            RequestOptions options = new RequestOptions()
+            return new RequestOptions()
                     .placeholder(placeholderResId == 0 ? R.mipmap.app_icon : placeholderResId)
                     .error(errorResId == 0 ? R.mipmap.app_icon : errorResId)
                     .override(sizes[0], sizes[1])
                     .transforms(new FitCenter(), new RoundedCorners(dip2px(radius)));
-            return options;
         }
     }
 
     public static RequestOptions getOptions( int radius) {
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .transforms(new CenterCrop(), new RoundedCorners(dip2px(radius)));
-        return options;
     }
 
     /**

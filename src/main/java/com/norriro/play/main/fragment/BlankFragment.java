@@ -17,7 +17,6 @@ public class BlankFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        TextView textView = new TextView(getActivity());
-        return textView;
+        return new TextView(getActivity());
     }
 }

@@ -114,8 +114,7 @@ public class ModelUtil {
     }
 
     public static List<OperationEntity> getOperationData() {
-        List<OperationEntity> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     public static List<FilterEntity> getCategoryData() {

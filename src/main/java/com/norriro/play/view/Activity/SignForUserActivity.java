@@ -127,8 +127,7 @@ public class SignForUserActivity extends BaseActivity {
         protected File doInBackground(String... params) {
             String imgUrl = params[0];
             try {
-                File file = Glide.with(context).load(imgUrl).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
-                return file;
+                return Glide.with(context).load(imgUrl).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
             } catch (Exception e) {
                 return null;
             }
