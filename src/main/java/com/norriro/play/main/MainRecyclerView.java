@@ -133,12 +133,12 @@ public class MainRecyclerView extends WrapRecyclerView {
         }
         mHeaderView.setVisiableHeight((int) delta);
         if (mEnablePullRefresh && !mPullRefreshing) { // 未处于刷新状态，更新箭头
-            // Pulling past the content height switches the header to state 1; otherwise it stays
-            // in or returns to state 0.
+            // Pulling past the content height switches the header to STATE_READY; otherwise it
+            // stays in or returns to STATE_NORMAL.
             if (mHeaderView.getVisiableHeight() > mHeaderViewHeight) {
-                mHeaderView.setState(1);
+                mHeaderView.setState(SmoothListViewHeader.STATE_READY);
             } else {
-                mHeaderView.setState(0);
+                mHeaderView.setState(SmoothListViewHeader.STATE_NORMAL);
             }
         }
     }
@@ -164,15 +164,15 @@ public class MainRecyclerView extends WrapRecyclerView {
      */
     private void updateFooterHeight(float delta) {
         // The delta is added to the current margin; past PULL_LOAD_MORE_DELTA the margin is
-        // clamped to 50 and the footer switches to state 1.
+        // clamped to 50 and the footer switches to STATE_READY.
         int height = mFooterView.getBottomMargin() + (int) delta;
         // Nothing changes while load more is off or a load is already running.
         if (mEnablePullLoad && !mPullLoading) {
             if (height > PULL_LOAD_MORE_DELTA) { // height enough to invoke load more.
-                mFooterView.setState(1);
+                mFooterView.setState(SmoothListViewFooter.STATE_READY);
                 mFooterView.setBottomMargin(PULL_LOAD_MORE_DELTA);
             } else {
-                mFooterView.setState(0);
+                mFooterView.setState(SmoothListViewFooter.STATE_NORMAL);
                 mFooterView.setBottomMargin(height);
             }
         }
@@ -189,9 +189,9 @@ public class MainRecyclerView extends WrapRecyclerView {
         
         invokeOnScrolling();
         // The flag is set only after updateHeaderHeight, which skips its state change while
-        // refreshing; state 2 is then set directly.
+        // refreshing; STATE_REFRESHING is then set directly.
         mPullRefreshing = true;
-        mHeaderView.setState(2);
+        mHeaderView.setState(SmoothListViewHeader.STATE_REFRESHING);
         resetHeaderHeight();
     }
     
@@ -201,7 +201,7 @@ public class MainRecyclerView extends WrapRecyclerView {
     public void stopLoadMore() {
         if (mPullLoading == true) {
             mPullLoading = false;
-            mFooterView.setState(0);
+            mFooterView.setState(SmoothListViewFooter.STATE_NORMAL);
         }
     }
     
@@ -250,7 +250,7 @@ public class MainRecyclerView extends WrapRecyclerView {
             // click.
             mPullLoading = false;
             mFooterView.show();
-            mFooterView.setState(0);
+            mFooterView.setState(SmoothListViewFooter.STATE_NORMAL);
             // click on the footer invokes load more.
             mFooterView.setOnClickListener(new OnClickListener() {
                 @Override
@@ -267,7 +267,7 @@ public class MainRecyclerView extends WrapRecyclerView {
     private void startLoadMore() {
         // Set before the callback so the listener may call stopLoadMore from inside onLoadMore.
         mPullLoading = true;
-        mFooterView.setState(2);
+        mFooterView.setState(SmoothListViewFooter.STATE_LOADING);
         if (mListViewListener != null) {
             mListViewListener.onLoadMore();
         }

@@ -187,12 +187,11 @@ public class CommFourTabLayout extends RelativeLayout implements ValueAnimator.A
 
     private void obtainAttributes(Context context, AttributeSet attrs) {
 
-        // Attributes are read by raw index into CommonTabLayout2: 26 selected colour, 27
-        // unselected colour, 28 text size. Reordering that styleable shifts these.
+        // Attributes are read by their CommonTabLayout2 styleable indexes.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonTabLayout2);
-        mTextSelectColor = ta.getColor(26, Color.parseColor("#ffffff"));
-        mTextUnselectColor = ta.getColor(27, Color.parseColor("#AAffffff"));
-        mTextsize = ta.getDimension(28, sp2px(13));
+        mTextSelectColor = ta.getColor(R.styleable.CommonTabLayout2_tl_textSelectColor, Color.parseColor("#ffffff"));
+        mTextUnselectColor = ta.getColor(R.styleable.CommonTabLayout2_tl_textUnselectColor, Color.parseColor("#AAffffff"));
+        mTextsize = ta.getDimension(R.styleable.CommonTabLayout2_tl_textsize, sp2px(13));
 
         ta.recycle();
     }

@@ -27,7 +27,7 @@ public class VerificationButton extends TextView {
      * Seconds left in the countdown. It is decremented on the timer thread and read on the
      * handler's thread.
      */
-    int recLen = 60;
+    int recLen = WAIT_TIME;
     boolean isReg = false;
     Timer timer = null;
 
