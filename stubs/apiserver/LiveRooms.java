@@ -318,7 +318,7 @@ final class LiveRooms {
         }
         room.addProperty("roomType", 3);
         room.addProperty("durationTime", now() - num(room, "pushTime"));
-        room.addProperty("playBackUrl", "https://test.promo.example:8443/vod/" + id(room) + ".mp4");
+        room.addProperty("playBackUrl", "https://test.promo.example:" + ApiServer.PORT + "/vod/" + id(room) + ".mp4");
         JsonObject figures = new JsonObject();
         figures.add("durationTime", room.get("durationTime"));
         figures.addProperty("allNumber", sum(room, JOIN));

@@ -27,8 +27,6 @@ final class LiveShop {
 
     /** The H5 goods page that the home page's recommended goods open (MainRecomendListModel.url). */
     private static final String GOODS_PAGE = ApiServer.WEB_SITE + "/zst-wap/huibo/index.html#/goodsDetail";
-    /** A withdrawal whose SMS code is wrong, as the withdraw screen knows it. */
-    private static final int WRONG_SMS_CODE = 913404;
 
     private LiveShop() {
     }
@@ -483,7 +481,7 @@ final class LiveShop {
         String phone = text(user, "phone");
         String code = request.param("smsCode");
         if (code.isEmpty() || !code.equals(request.state.smsCodes.get(phone))) {
-            return fail(WRONG_SMS_CODE, "验证码错误，请重新获取");
+            return fail(Earnings.WRONG_SMS_CODE, "验证码错误，请重新获取");
         }
         String to = request.param("receiveAccount");
         if (!to.equals("1") && !to.equals("2")) {
