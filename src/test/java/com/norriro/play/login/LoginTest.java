@@ -185,7 +185,7 @@ public class LoginTest {
     }
 
     @Test
-    public void elevenQuickTapsOnTheLogoOpenTheServerSwitch() {
+    public void twelveQuickTapsOnTheLogoOpenTheServerSwitch() {
         ProfileDo.getInstance().setToken("a-token");
         for (int i = 0; i < 12; i++) {
             tap(login, R.id.iv_login_icon);

@@ -166,9 +166,8 @@ public class ProfileTest {
         ArrayList<ActionItem> items = new ArrayList<>();
         items.add(new ActionItem(1000, "拍 照", 0));
         items.add(new ActionItem(1001, "从手机相册选择", 1));
-        ActionSheetActivity sheet = open(ActionSheetActivity.class,
+        return open(ActionSheetActivity.class,
                 new Intent().putParcelableArrayListExtra("actionList", items).putExtra("selectType", selectType));
-        return sheet;
     }
 
     private static void choose(ActionSheetActivity sheet, int index) {

@@ -26,6 +26,7 @@ import com.norriro.play.R;
 import com.norriro.play.live.ui.live_act.dialog.GoodsManagerDialog;
 import com.norriro.play.live.ui.live_act.activity.AnchorLiveRoomActivity;
 import com.norriro.play.live.ui.live_act.model.BuildLiveRoomModel;
+import com.norriro.play.login.Event.Login;
 import com.norriro.play.utils.BitmapUtil;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -142,7 +143,7 @@ public class AnchorLiveRoomActivityTest {
         // the IM's own 8001 comes with its login, before the room opens
         ApiTestSupport.waitFor("the IM login", () -> TIMManager.getInstance().getLoginStatus() == 1);
         idle();
-        EventBusUtil.senStickyEvent(new EventMessage<>(8001, "Y10001"));
+        EventBusUtil.senStickyEvent(new EventMessage<>(Login.EventCode.UPDATE_INVITED_CODE, "Y10001"));
         AnchorLiveRoomActivity anchor = openReady(open(AnchorLiveRoomActivity.class, anchorIntent(ownRoom())));
         idle();
         ListView chat = anchor.findViewById(R.id.chlv_live_anchor_msg_group);

@@ -49,7 +49,7 @@ public class MainLiveHeadersTest {
         click(replays.getChildAt(0));
         Intent replay = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecordBroadcastActivity.class.getName(), replay.getComponent().getClassName());
-        assertEquals(0, replay.getIntExtra("bundle_date_type", -1));
+        assertEquals(RecordBroadcastActivity.BUNDLE_DATE_TYPE_MAIN, replay.getIntExtra(RecordBroadcastActivity.BUNDLE_DATE_TYPE, -1));
 
         // 精品推荐: the recommended goods with the sharer's commission
         clickText(root, "精品推荐");

@@ -39,7 +39,7 @@ public class MineLiveActivityTest {
         clickText(rowOf(root, "零食开箱回放"), "零食开箱回放");
         Intent replay = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecordBroadcastActivity.class.getName(), replay.getComponent().getClassName());
-        assertEquals(1, replay.getIntExtra("bundle_date_type", 0));
+        assertEquals(RecordBroadcastActivity.BUNDLE_DATE_TYPE_LIST, replay.getIntExtra(RecordBroadcastActivity.BUNDLE_DATE_TYPE, 0));
         assertEquals(901, ((LiveListModel.DataBean) replay.getBundleExtra("bundle_intent").getSerializable("bundle_date")).getId());
 
         clickText(rowOf(root, "周末好物直播"), "周末好物直播");
