@@ -44,7 +44,6 @@ import org.json.JSONException;
 public class MyOrderVeryfyActivity extends BaseActivity {
     private String orderNum;
     private NewOrderHeXiaoBean item;
-    private boolean destroyed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +61,6 @@ public class MyOrderVeryfyActivity extends BaseActivity {
         // Setting the flag stops the polling runnable from re-posting itself, so no server call is
         // made after the screen is gone.
         ischanged = true;
-        destroyed = true;
     }
 
     @BindView(R.id.good_id)
@@ -192,7 +190,7 @@ public class MyOrderVeryfyActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) throws JSONException {
                 Log.d("sss", "onSuccess: " + result);
-                if (destroyed) {
+                if (isDestroyed()) {
                     return;
                 }
                 // The listeners below read item when clicked, so they always use the most recently
