@@ -96,10 +96,11 @@ public class RecordBroadcastBottomView extends RelativeLayout {
         if (!TextUtils.isEmpty(likes)){
             try {
                 String laidZan = likes;
+                int count = Integer.parseInt(likes);
                 // Values above 9999 shorten to "x.yw", e.g. "23456" shows "2.3w" and "123456"
                 // shows "12.3w".
-                if (Integer.parseInt(laidZan) > 9999) {
-                    laidZan = (Integer.parseInt(likes) / 10000) + "." + (Integer.parseInt(likes) % 10000 / 1000) + "w";
+                if (count > 9999) {
+                    laidZan = count / 10000 + "." + count % 10000 / 1000 + "w";
                 }
                 tvPraiseCount.setText(laidZan);
             } catch (Exception e) {
