@@ -397,11 +397,7 @@ public class NavoteRequestUtil {
                     CsipSharedPreferences.putInt("TEST_CLIENT",2);
                     //登录异常，自动去登录
                     EventBus.getDefault().post(new Event.ToReLogin());
-                }else if(e.getCode() == 1002){
-                    callBack.onFailed(-1, e.getMessage() + "(" + e.getCode() + ")", "");
-                }else if (e.getCode() == 404){
-                    callBack.onFailed(-1, e.getMessage() + "(" + e.getCode() + ")", "");
-                }else if (e.getCode() == 408){
+                }else if(e.getCode() == 1002 || e.getCode() == 404 || e.getCode() == 408){
                     callBack.onFailed(-1, e.getMessage() + "(" + e.getCode() + ")", "");
                 }else {
                     callBack.onFailed(-1, e.getMessage() + "(" + e.getCode() + ")", "");
