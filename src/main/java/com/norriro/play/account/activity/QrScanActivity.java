@@ -12,6 +12,7 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.norriro.play.CsipSharedPreferences;
+import com.norriro.play.ProfileDo;
 import com.norriro.play.R;
 import com.norriro.play.ui.base.BaseActivity;
 import com.norriro.play.utils.ToolUtils;
@@ -126,7 +127,7 @@ public class QrScanActivity extends BaseActivity implements QRCodeView.Delegate 
                 default:
                     if (data!=null&&!data.isEmpty()) {
                         ToolUtils.toOpenForWebView(this, result+"?otherParams="+data, 0);
-                    } else if (result.indexOf("checkstand/api/qr") != -1) {
+                    } else if (result.indexOf("checkstand/api/qr") != -1 && result.startsWith(ProfileDo.getInstance().getServer_URL2())) {
                         ToolUtils.toOpenForWebView(this, result + "?userId=" + CsipSharedPreferences.getString("user_guid", ""), 0);
                     } else {
                         ToolUtils.toOpenForWebView(this, result, 0);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.norriro.play.CsipSharedPreferences;
+import com.norriro.play.ProfileDo;
 import com.norriro.play.R;
 import com.norriro.play.WebViewActivity;
 import com.norriro.play.view.BlackWebViewActivity;
@@ -45,9 +46,12 @@ public class QrScanActivityTest {
     }
 
     @Test
-    public void aCheckstandLinkCarriesTheUser() {
+    public void onlyTheServersCheckstandLinkCarriesTheUser() {
         CsipSharedPreferences.putString("user_guid", "guid-10001");
-        assertEquals("https://pay.example/checkstand/api/qr/9?userId=guid-10001", scan("https://pay.example/checkstand/api/qr/9"));
+        String checkstand = ProfileDo.getInstance().getServer_URL2() + "checkstand/api/qr/9";
+        assertEquals(checkstand + "?userId=guid-10001", scan(checkstand));
+        // on another host the link opens as it is
+        assertEquals("https://pay.example/checkstand/api/qr/9", scan("https://pay.example/checkstand/api/qr/9"));
     }
 
     @Test
