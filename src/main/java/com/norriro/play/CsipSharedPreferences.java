@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.norriro.play.utils.DESEncrypt;
+import com.norriro.play.utils.MD5;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -272,6 +273,14 @@ public class CsipSharedPreferences {
 		// here does this, which blocks the calling thread. A false return means the write failed.
 		return sharedPreferences.edit().putString(name, tag).commit();
 
+	}
+
+	/**
+	 * What PASSWORD keeps in place of the password: one MD5 round more than the form that the login
+	 * sends (MD5(MD5(password))), so that neither can be read back from it.
+	 */
+	public static String passwordDigest(String password) {
+		return MD5.Md5(MD5.Md5(MD5.Md5(password)));
 	}
 
 	public static boolean deleteString(String name) {

@@ -107,6 +107,8 @@ public class LoginTest {
         assertOpensMain(login);
         assertFalse(ProfileDo.getInstance().getToken().isEmpty());
         assertEquals("13800000001", ProfileDo.getInstance().getPhone());
+        // the password is kept as a digest, for the password change
+        assertEquals(CsipSharedPreferences.passwordDigest("123456"), CsipSharedPreferences.getString("password", ""));
     }
 
     @Test
@@ -181,6 +183,7 @@ public class LoginTest {
         tap(binding, R.id.btnLogin);
         assertOpensMain(binding);
         assertTrue(login.isFinishing());
+        assertEquals(CsipSharedPreferences.passwordDigest("bind1234"), CsipSharedPreferences.getString("password", ""));
         assertNotNull(signIn("13900000003", "bind1234"));
     }
 

@@ -54,7 +54,8 @@ public class UpdatePwdActivity extends BaseActivity {
                     ToastHelper.showToast("亲，请输入您的密码");
                     return;
                 }else {
-                    if (!pass.equals(oldPass)){
+                    // a password that an earlier version kept as it was still matches
+                    if (!pass.equals(CsipSharedPreferences.passwordDigest(oldPass)) && !pass.equals(oldPass)){
                         ToastHelper.showToast("输入的原密码不正确，请重新输入！");
                         return;
                     }else if (!newPass.equals(confirmPass)){
@@ -71,7 +72,7 @@ public class UpdatePwdActivity extends BaseActivity {
                             UrlHandle.MotifyPass(UpdatePwdActivity.this, oldPass, newPass,  new StringMsgParser() {
                                 @Override
                                 public void onSuccess(String result) {
-                                    CsipSharedPreferences.putString("password", newPass);
+                                    CsipSharedPreferences.putString("password", CsipSharedPreferences.passwordDigest(newPass));
                                     ToastHelper.showToast("修改密码成功");
                                     finish();
                                 }

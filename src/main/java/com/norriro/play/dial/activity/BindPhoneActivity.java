@@ -249,7 +249,7 @@ public class BindPhoneActivity extends BaseActivity {
             @Override
             public void onSuccess(String msg) throws JSONException {
                 CsipSharedPreferences.putString("phone", phone);
-                CsipSharedPreferences.putString("password", pwd);
+                CsipSharedPreferences.putString("password", CsipSharedPreferences.passwordDigest(pwd));
                 if(loginType == 0){
                     if (!firstbind){
                         EventBus.getDefault().post(new Event.BindCallSucessEvent(true));
@@ -341,7 +341,7 @@ public class BindPhoneActivity extends BaseActivity {
             @Override
             public void onSuccess(String msg) throws JSONException {
                 CsipSharedPreferences.putString("phone", useridInput.getText().toString().trim());
-                CsipSharedPreferences.putString("password", pwdInput.getText().toString().trim());
+                CsipSharedPreferences.putString("password", CsipSharedPreferences.passwordDigest(pwdInput.getText().toString().trim()));
                 EventBus.getDefault().post(new Event.RelationSucessEvent(true));
                 finish();
             }

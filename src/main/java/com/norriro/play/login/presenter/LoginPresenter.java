@@ -51,9 +51,10 @@ public class LoginPresenter extends BasePresenter<IAccountLoginView> {
                 // The token is set before getAdinfoData so the advert request can send it.
                 ProfileDo.getInstance().setToken(info.getToken());
                 CsipSharedPreferences.putString("phone", PhoneNumber);
-                // A password sign-in (type 1) keeps the password, which the password change checks.
+                // A password sign-in (type 1) keeps the password's digest, which the password change
+                // checks.
                 if (loginType == 1) {
-                    CsipSharedPreferences.putString("password", pwd);
+                    CsipSharedPreferences.putString("password", CsipSharedPreferences.passwordDigest(pwd));
                 }
                 AppSaveDataUtils.onSaveBaseInfo(info);
                 AppSaveDataUtils.onSaveH5LiteInfo(info);

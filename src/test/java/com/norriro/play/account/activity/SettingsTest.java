@@ -82,7 +82,7 @@ public class SettingsTest {
         type(update, R.id.etconfirmPass, "abc67890");
         update.findViewById(R.id.btnConfirm).performClick();
         waitFor("password", update::isFinishing);
-        assertEquals("abc67890", CsipSharedPreferences.getString("password", ""));
+        assertEquals(CsipSharedPreferences.passwordDigest("abc67890"), CsipSharedPreferences.getString("password", ""));
         assertNotNull(call(true, "huibo/login", "phone", "13800000002", "password", MD5.Md5(MD5.Md5("abc67890"))));
         boolean[] back = {false};
         UrlHandle.MotifyPass(update, "abc67890", "abc12345", new StringMsgParser() {
