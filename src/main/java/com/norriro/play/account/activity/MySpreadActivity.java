@@ -201,7 +201,7 @@ public class MySpreadActivity extends BaseNoActivity implements Model.onResultLi
      */
     private void getuserstate() {
         if (CsipSharedPreferences.getInt("USER_ROLE",0)==0) {
-            updatalayout.setVisibility(View.GONE);
+            updatalayout.setVisibility(View.VISIBLE);
             updatalayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

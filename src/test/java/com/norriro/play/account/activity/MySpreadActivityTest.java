@@ -13,10 +13,13 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
 import com.norriro.play.MainActivity;
+import com.norriro.play.R;
+import com.norriro.play.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,5 +66,12 @@ public class MySpreadActivityTest {
         assertEquals(spread.model.getSpreadInfo().getExpQrContent(), QRCodeDecoder.syncDecodeQRCode(poster));
         spread.spreadBtn.performClick();
         assertTrue(spread.umengShareWindow.isShowing());
+
+        // a user who is no member (role 0) is offered the upgrade, which opens the membership page
+        View upgrade = spread.findViewById(R.id.activity_good_detail_updata);
+        assertEquals(View.VISIBLE, upgrade.getVisibility());
+        upgrade.performClick();
+        Intent page = shadowOf(spread).getNextStartedActivity();
+        assertTrue(page.getBundleExtra(WebViewActivity.WEB_ELEMENT).getString(WebViewActivity.WEB_URL).contains("/zst-wap/huibo/index.html#/membership?"));
     }
 }
