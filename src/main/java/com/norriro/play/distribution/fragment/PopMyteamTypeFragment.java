@@ -65,7 +65,7 @@ public class PopMyteamTypeFragment extends Fragment{
 
 
     /**
-     * The value 2 never occurs: taobao posts 0, jingdong posts 1, and both vip and all post 3.
+     * taobao posts 0, jingdong 1, vip 2 and all 3.
      */
     private int type =  0;
     private String tab1text ="";
@@ -136,15 +136,12 @@ public class PopMyteamTypeFragment extends Fragment{
     }
 
 
-    /**
-     * vip and all both map to type 3, so choosing vip highlights the "all" row, not the vip row.
-     */
     @OnClick({R.id.fragment_pop_type_vip_layout,R.id.fragment_pop_type_all_layout,R.id.fragment_pop_type_jingdong_layout,R.id.fragment_pop_type_taobao_layout})
     public void  clicklayout(View view) {
 
         switch (view.getId()){
             case R.id.fragment_pop_type_vip_layout:
-                type = 3;
+                type = 2;
                 settype();
                 EventBus.getDefault().post(new Event.PopChooseTypeEvent(type));
                 break;
@@ -193,6 +190,16 @@ public class PopMyteamTypeFragment extends Fragment{
                 jingdongselect.setVisibility(View.VISIBLE);
                 viptext.setTextColor(0xffc8c8c8);
                 vipselect.setVisibility(View.GONE);
+                break;
+            case 2:
+                alltext.setTextColor(0xffc8c8c8);
+                allselect.setVisibility(View.GONE);
+                taobaotext.setTextColor(0xffc8c8c8);
+                taobaoselect.setVisibility(View.GONE);
+                jingdongtext.setTextColor(0xffc8c8c8);
+                jingdongselect.setVisibility(View.GONE);
+                viptext.setTextColor(0xff060606);
+                vipselect.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 alltext.setTextColor(0xff060606);
