@@ -46,16 +46,15 @@ public class ShareUtil {
     }
 
     /**
-     * The bitmap is recycled right after the image object is built, but the same recycled bitmap
-     * is still passed on as the thumbnail.
+     * The bitmap is recycled once the image object and the thumbnail have been made from it.
      */
     public static void sharePic(Bitmap bitmap, int sceneId) {
         if (!isInstallWxApp() || bitmap == null)
             return;
 
         WXImageObject imgObj = new WXImageObject(bitmap);
-        bitmap.recycle();
         share(imgObj, bitmap, sceneId);
+        bitmap.recycle();
     }
 
     private static void share(WXMediaMessage.IMediaObject mediaObject, Bitmap bitmap, int sceneId) {
