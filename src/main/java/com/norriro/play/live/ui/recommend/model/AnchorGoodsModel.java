@@ -38,10 +38,9 @@ public class AnchorGoodsModel implements Serializable {
         private int id;
         private String integralRange;
         /**
-         * salePriceMin is an int here but a double in AnchorSelfGoodsModel for the same endpoint;
-         * a fractional price will not parse into this field.
+         * A double, as in AnchorSelfGoodsModel for the same endpoint, so fractional prices are kept.
          */
-        private int salePriceMin;
+        private double salePriceMin;
         private int salesVolume;
         private String shopId;
         private int state;
@@ -75,7 +74,7 @@ public class AnchorGoodsModel implements Serializable {
             return integralRange;
         }
 
-        public int getSalePriceMin() {
+        public double getSalePriceMin() {
             return salePriceMin;
         }
 

@@ -3,8 +3,8 @@ package com.norriro.play.live.ui.recommend.model;
 import java.util.List;
 
 /**
- * Self-run goods response from the same endpoint as AnchorGoodsModel, parsed with more fields and
- * a double price; this class is not Serializable.
+ * Self-run goods response from the same endpoint as AnchorGoodsModel, parsed with more fields;
+ * this class is not Serializable.
  */
 public class AnchorSelfGoodsModel {
     private String msg;
@@ -47,7 +47,7 @@ public class AnchorSelfGoodsModel {
         }
 
         /**
-         * A double, unlike AnchorGoodsModel, so fractional prices are kept.
+         * A double, as in AnchorGoodsModel, so fractional prices are kept.
          */
         private double salePriceMin;
         private int salesVolume;
