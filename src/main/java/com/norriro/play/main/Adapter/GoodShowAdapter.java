@@ -28,10 +28,10 @@ public class GoodShowAdapter extends BaseQuickAdapter<GoodShowListBean.DataBean.
         int itemCount=mData.size();
         mData.clear();
         notifyItemRangeRemoved(1, itemCount);
-        // The new list is added after the removal notice, so the removed and changed ranges use
+        // The new list is added after the removal notice, so the removed and inserted ranges use
         // the old and new sizes respectively.
         mData.addAll(data);
-        notifyItemRangeChanged(1,data.size());
+        notifyItemRangeInserted(1, data.size());
     }
     @Override
     protected void convert(ViewHolder helper, GoodShowListBean.DataBean.ShowsBean item) {

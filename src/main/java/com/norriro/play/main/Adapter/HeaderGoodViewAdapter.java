@@ -56,7 +56,7 @@ public class HeaderGoodViewAdapter extends BaseQuickAdapter<TbkShopItemBean, Vie
         mData.clear();
         notifyItemRangeRemoved(1, size);
         mData.addAll(data);
-        notifyItemRangeChanged(1, data.size());
+        notifyItemRangeInserted(1, data.size());
     }
 
     /**

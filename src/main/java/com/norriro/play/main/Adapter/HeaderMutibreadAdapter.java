@@ -38,7 +38,7 @@ public class HeaderMutibreadAdapter extends BaseQuickAdapter<BannerAndBrandBean.
         mData.clear();
         notifyItemRangeRemoved(0, size);
         mData.addAll(data);
-        notifyItemRangeChanged(0, data.size());
+        notifyItemRangeInserted(0, data.size());
 
 
     }

@@ -37,7 +37,7 @@ public class HeaderbreadSertchAdapter extends BaseQuickAdapter<BrandBean.DataBea
         mData.clear();
         notifyItemRangeRemoved(0, size);
         mData.addAll(data);
-        notifyItemRangeChanged(0, data.size());
+        notifyItemRangeInserted(0, data.size());
 
 
     }

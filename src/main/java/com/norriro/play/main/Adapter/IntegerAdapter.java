@@ -29,7 +29,7 @@ public class IntegerAdapter extends BaseQuickAdapter<IntegerGoodBean.DataBean, V
         mData.clear();
         notifyItemRangeRemoved(0, size);
         mData.addAll(data);
-        notifyItemRangeChanged(0, data.size());
+        notifyItemRangeInserted(0, data.size());
 
 
     }

@@ -38,7 +38,7 @@ public class IntegerSertchAdapter extends BaseMultiItemQuickAdapter<IntegerGoodB
         mData.clear();
         notifyItemRangeRemoved(1, size);
         mData.addAll(data);
-        notifyItemRangeChanged(1, data.size());
+        notifyItemRangeInserted(1, data.size());
 
 
     }

@@ -39,10 +39,10 @@ public class MultiGoodNewAdapter extends BaseMultiItemQuickAdapter<TbkShopItemBe
     public void replaceDatas(List<TbkShopItemBean> items) {
         int temp = mData.size();
         mData.clear();
-        // Notifications start at position 1, not 0, unlike the single-layout adapter.
-        notifyItemRangeRemoved(1, temp);
+        // Notifications start after the header row, if there is one.
+        notifyItemRangeRemoved(getHeaderLayoutCount(), temp);
         mData.addAll(items);
-        notifyItemRangeChanged(1, items.size());
+        notifyItemRangeInserted(getHeaderLayoutCount(), items.size());
     }
 
     private static String getRealPrices(Float price, Float coupon) {
