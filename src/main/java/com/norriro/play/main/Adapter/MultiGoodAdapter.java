@@ -35,14 +35,14 @@ public class MultiGoodAdapter extends BaseQuickAdapter<TbkShopItemBean, ViewHold
 
     /**
      * Removes every old row, then adds the new list. Passing an empty list leaves the adapter
-     * empty; only the new range is reported as changed.
+     * empty; the new range is reported as inserted.
      */
     public void replaceDatas(List<TbkShopItemBean> items) {
         int temp = mData.size();
         mData.clear();
         notifyItemRangeRemoved(0, temp);
         mData.addAll(items);
-        notifyItemRangeChanged(0, items.size());
+        notifyItemRangeInserted(0, items.size());
     }
 
 
@@ -194,9 +194,12 @@ public class MultiGoodAdapter extends BaseQuickAdapter<TbkShopItemBean, ViewHold
                             quanprice = Float.valueOf(item.getCoupon_info().split("减")[1].split("元")[0]);
                         }
                     }else {
-                        // Outside this mode the coupon text must be a plain number. Null or
-                        // non-numeric text throws an exception here.
-                        quanprice = Float.valueOf(item.getCoupon_info());
+                        // Outside this mode the coupon text is a plain number; missing or other
+                        // text counts as no coupon, as the price line above shows it.
+                        try {
+                            quanprice = Float.valueOf(item.getCoupon_info());
+                        } catch (Exception e) {
+                        }
                     }
 
 
@@ -208,7 +211,7 @@ public class MultiGoodAdapter extends BaseQuickAdapter<TbkShopItemBean, ViewHold
                             // example 100 × 2000 / 10000 = 20.
                             if (!(item.getSellerType()==-1)) {
                                 if (!(item.getSellerType()==0)){
-                                    if (item.getCommission() != null && !item.getCommission().isEmpty()) {
+                                    if (item.getCommission_rate() != null && !item.getCommission_rate().isEmpty()) {
                                         item.setCommissionfinal("预估赚￥" + deciMal((Float.parseFloat(getRealPrices(item.getZk_final_price_wap(), quanprice)) * Double.parseDouble(item.getCommission_rate())/10000), Double.parseDouble(Commissionfinal)));
                                     }
                                 }
