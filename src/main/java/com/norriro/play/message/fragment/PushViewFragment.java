@@ -285,7 +285,11 @@ public class PushViewFragment extends Fragment implements View.OnClickListener{
             switch (msg.what) {
                 case 0:
                         mPullRefreshListView.onRefreshComplete();
-                        list.addAll(datas);
+                        // datas and timerStamp are written by the parsing thread too, under the
+                        // fragment's lock
+                        synchronized (PushViewFragment.this) {
+                            list.addAll(datas);
+                        }
                         vList.clear();
                         vList.addAll(list);
                     if (vList.size() > 0) {
@@ -321,7 +325,7 @@ public class PushViewFragment extends Fragment implements View.OnClickListener{
     public void onClick(View v) {
     }
 
-    private void getLocaData() {
+    private synchronized void getLocaData() {
         unReadCount = PushDataAndCmdUtils.getInstance().getBuinessUnreadCount(currentShopId);
         PushDataAndCmdUtils.getInstance().clearPushUnreadCount(currentShopId);
 
@@ -395,7 +399,7 @@ public class PushViewFragment extends Fragment implements View.OnClickListener{
             }
         });
     }
-    private void getdata() {
+    private synchronized void getdata() {
         UrlHandle.queryHistoryData(getActivity(), timerStamp,limit,pushtype,currentShopId, new StringMsgParser() {
 
             @Override
@@ -431,7 +435,7 @@ public class PushViewFragment extends Fragment implements View.OnClickListener{
 
     }
 
-    private void analyzeData(String str) {
+    private synchronized void analyzeData(String str) {
 
         String str2 = str.substring(str.indexOf("{"), str.lastIndexOf("}") + 1);
         JSONObject jsonObject = null;
