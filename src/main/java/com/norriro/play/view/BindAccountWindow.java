@@ -117,7 +117,7 @@ public class BindAccountWindow extends PopupWindow implements View.OnClickListen
                 String userName = platform.getDb().getUserName();
                 String unionId = platform.getDb().get("unionid");//unionid
                 if (listener != null) {
-                    // Type 1 is passed for this binding; the QQ path passes 1 as well.
+                    // Type 1 is WeChat; the QQ path passes 2.
                     listener.success(userId, userName, unionId, 1);
                 }
 
@@ -158,7 +158,7 @@ public class BindAccountWindow extends PopupWindow implements View.OnClickListen
                 String userName = platform.getDb().getUserName();
                 String unionId = platform.getDb().get("unionid");//unionid
                 if (listener != null) {
-                    listener.success(userId, userName, unionId, 1);
+                    listener.success(userId, userName, unionId, 2);
                 }
             }
 

@@ -60,7 +60,7 @@ public class WindowsTest {
     }
 
     @Test
-    public void theBindWindowSignsInWithWechatAndHandsOnTheAccount() {
+    public void theBindWindowSignsInWithWechatOrQQAndHandsOnTheAccount() {
         Activity host = host();
         BindAccountWindow noApp = bindWindow(host);
         noApp.getContentView().findViewById(R.id.bind_wx).performClick();
@@ -74,6 +74,12 @@ public class WindowsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[failed, wx-openid-77 阿青 union-77 1]", calls.toString());
         assertFalse(window.isShowing());
+
+        // QQ hands on its own type, 2
+        System.setProperty("sharesdk.account", "QQ:qq-openid-5:union-5:小秋:m:");
+        bindWindow(host).getContentView().findViewById(R.id.bind_qq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[failed, wx-openid-77 阿青 union-77 1, qq-openid-5 小秋 union-5 2]", calls.toString());
 
         // a tap on the dimmed background closes the window
         BindAccountWindow other = bindWindow(host);
