@@ -42,6 +42,8 @@ public class CommFourTabLayout extends RelativeLayout implements ValueAnimator.A
     private FragmentChangeManager mFragmentChangeManager;
     private int barHeight = 55;
     private int listenIndex = -1;
+    /** False when the third tab has no fragment of its own (setTabData with keepAllTab false). */
+    private boolean keepAllTab = true;
     private Rect mIndicatorRect = new Rect();
     private int mIndicatorStyle = STYLE_NORMAL;
     private boolean mIndicatorAnimEnable;
@@ -333,13 +335,15 @@ public class CommFourTabLayout extends RelativeLayout implements ValueAnimator.A
     }
 
     /**
-     * With keepAllTab false the fragment at index 2 is removed from the caller's list itself, so
+     * With keepAllTab false the fragment at index 2 is left out (the caller's list stays whole), so
      * the manager gets one fragment fewer than there are tabs.
      */
     public void setTabData(ArrayList<CustomTabEntity> tabEntitys, FragmentActivity fa, int containerViewId, ArrayList<Fragment> fragments, boolean keepAllTab) {
+        this.keepAllTab = keepAllTab;
         if (keepAllTab) {
             mFragmentChangeManager = new FragmentChangeManager(fa.getSupportFragmentManager(), containerViewId, fragments);
         } else {
+            fragments = new ArrayList<>(fragments);
             fragments.remove(2);
             mFragmentChangeManager = new FragmentChangeManager(fa.getSupportFragmentManager(), containerViewId, fragments);
         }
@@ -381,8 +385,13 @@ public class CommFourTabLayout extends RelativeLayout implements ValueAnimator.A
 
     private void setFragmentTab() {
         if (mFragmentChangeManager != null) {
-            // Skipped when setTabData was called without fragments.
-            mFragmentChangeManager.setFragments(currentTab);
+            // Skipped when setTabData was called without fragments. Without the third tab's
+            // fragment, the third tab shows none and the fourth tab the last fragment.
+            int index = currentTab;
+            if (!keepAllTab && currentTab >= 2) {
+                index = currentTab == 2 ? -1 : 2;
+            }
+            mFragmentChangeManager.setFragments(index);
         }
     }
 
