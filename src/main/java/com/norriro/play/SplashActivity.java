@@ -3,6 +3,7 @@ package com.norriro.play;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
@@ -31,6 +32,13 @@ import java.util.HashMap;
  */
 public class SplashActivity extends AppCompatActivity implements SceneRestorable  {
     protected PermissionUtil mPermissionUtil;
+    private final Handler handler = new Handler();
+    private final Runnable jump = new Runnable() {
+        @Override
+        public void run() {
+            jumpToWindows();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,14 +46,14 @@ public class SplashActivity extends AppCompatActivity implements SceneRestorable
         pushInit();
         // Resetting TEST_CLIENT on every launch makes getServer_URL() take its outer else branch.
         CsipSharedPreferences.putInt("TEST_CLIENT", 0);
-        try {
-            // Sleeps on the main thread, so nothing is drawn and input waits for these two
-            // seconds.
-            Thread.sleep(2000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        jumpToWindows();
+        // The splash shows for two seconds, drawn and without holding up the main thread.
+        handler.postDelayed(jump, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(jump);
+        super.onDestroy();
     }
 
     private void jumpToWindows() {

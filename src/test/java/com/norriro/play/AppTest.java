@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.norriro.play.main.SuperGuildFragment;
 import com.norriro.play.main.Screens;
 import com.norriro.play.main.fragment.VipFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,6 +73,7 @@ public class AppTest {
     public void startsSignsInAndShowsEachTab() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = open(SplashActivity.class, launch);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         LoginActivity login = open(LoginActivity.class, next(splash, "the login screen"));
 
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_uerinfo_vary_cancel).performClick();

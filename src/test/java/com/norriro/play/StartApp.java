@@ -18,6 +18,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,8 @@ public class StartApp {
     /** The screen it goes on to, once the server has answered; null when it stays. */
     private static Intent next(Activity screen) throws InterruptedException {
         final Intent[] next = new Intent[1];
+        // a screen that goes on by itself (the splash) does so after two seconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         try {
             // past the system's permission requests, which open no screen of the app
             waitFor("next screen", () -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null && next[0].getComponent() != null);

@@ -4,6 +4,7 @@ import static com.norriro.play.ApiTestSupport.signIn;
 import static com.norriro.play.ApiTestSupport.useApiServer;
 import static com.norriro.play.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,9 @@ public class StartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), screen(launch));
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        // the splash shows for two seconds
+        assertFalse(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(splash.isFinishing());
         return shadowOf(splash).getNextStartedActivity();
     }
