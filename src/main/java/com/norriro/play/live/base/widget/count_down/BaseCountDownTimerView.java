@@ -71,7 +71,7 @@ public abstract class BaseCountDownTimerView extends LinearLayout {
         boxes[2].setText(String.format(Locale.US, "%02d", seconds % 60));
     }
 
-    public void setDownTime(int millis) {
+    public void setDownTime(long millis) {
         downTime = Math.max(millis, 0);
         show(downTime);
     }

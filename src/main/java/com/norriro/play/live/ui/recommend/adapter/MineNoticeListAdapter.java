@@ -38,9 +38,7 @@ public class MineNoticeListAdapter extends BaseMainLiveAdapter<LiveListModel.Dat
         // The timer is cancelled before it is set again, so a recycled row does not keep running
         // the countdown of its previous item.
         countDownTimeView.cancelDownTimer();
-        // The cast to int wraps for gaps above about 24.8 days (Integer.MAX_VALUE ms), which can
-        // give a negative or wrong countdown.
-        countDownTimeView.setDownTime((int) noticeTime);
+        countDownTimeView.setDownTime(noticeTime);
         // The finish callback does nothing, so the row is not refreshed when the countdown reaches
         // zero.
         countDownTimeView.setDownTimerListener(new OnCountDownTimerListener() {
