@@ -38,11 +38,13 @@ public class MultiGoodNewAdapter extends BaseMultiItemQuickAdapter<TbkShopItemBe
 
     public void replaceDatas(List<TbkShopItemBean> items) {
         int temp = mData.size();
+        // Notifications start after the header row, if there is one, counted while the old rows
+        // still stand.
+        int header = getHeaderLayoutCount();
         mData.clear();
-        // Notifications start after the header row, if there is one.
-        notifyItemRangeRemoved(getHeaderLayoutCount(), temp);
+        notifyItemRangeRemoved(header, temp);
         mData.addAll(items);
-        notifyItemRangeInserted(getHeaderLayoutCount(), items.size());
+        notifyItemRangeInserted(header, items.size());
     }
 
     private static String getRealPrices(Float price, Float coupon) {
