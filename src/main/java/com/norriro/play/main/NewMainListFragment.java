@@ -852,13 +852,14 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
 
         }
 
-        // The channel adapter is cleared and redrawn in either case, even when the list was too
-        // short to rebuild.
+        // The channel adapter is refilled from channelList in either case, even when the list was
+        // too short to rebuild. The adapter may hold channelList itself, so a copy is taken first.
         mHandler.post(new Runnable() {
             @Override
             public void run() {
+                List<ChannelEntity> channels = new ArrayList<>(channelList);
                 headerChannelView.getAdapter().clearAll();
-                headerChannelView.getAdapter().notifyDataSetChanged();
+                headerChannelView.getAdapter().addALL(channels);
             }
         });
     }

@@ -18,11 +18,15 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.norriro.play.Event.Event;
 import com.norriro.play.MainActivity;
 import com.norriro.play.ProfileDo;
 import com.norriro.play.R;
 import com.norriro.play.WebViewActivity;
+import com.norriro.play.bean.ChanneWeblEntity;
 import com.norriro.play.live.ui.main.model.MainLiveListModel;
+import com.norriro.play.main.model.ChannelEntity;
+import com.norriro.play.utils.DataFactory;
 import com.norriro.play.view.TopBannerView;
 
 import java.time.Duration;
@@ -30,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,6 +80,15 @@ public class HomeTabTest {
         tapChannel(channels, "加油7折起");
         assertEquals("http://test.promo.example:10087/zst-wap/index_jiaYou.html",
                 shadowOf(activity).getNextStartedActivity().getBundleExtra(WebViewActivity.WEB_ELEMENT).getString(WebViewActivity.WEB_URL));
+
+        // the server's channel data rebuilds the grid with its ten channels
+        StringBuilder data = new StringBuilder("{\"data\":[");
+        for (int i = 0; i < 10; i++) {
+            data.append(i == 0 ? "" : ",").append("{\"urlPath\":\"/img/channel-").append(i).append(".png\"}");
+        }
+        EventBus.getDefault().post(new Event.OnChannelGet(DataFactory.getInstanceByJson(ChanneWeblEntity.class, data + "]}")));
+        waitFor("the server's channels", () -> channels.getAdapter().getCount() == 10);
+        assertEquals("积分购", ((ChannelEntity) channels.getAdapter().getItem(0)).getTitle());
     }
 
     /** Taps the grid's cell that shows the name, past the double-tap guard. */
