@@ -1965,7 +1965,8 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailed(int code, String msg, String data) {
-
+                refreshlayout.finishLoadmore();
+                refreshlayout.finishRefresh();
             }
 
             @Override
@@ -2018,7 +2019,8 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailed(int code, String msg, String data) {
-
+                refreshlayout.finishLoadmore();
+                refreshlayout.finishRefresh();
             }
 
             @Override
@@ -2107,7 +2109,8 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
 
             @Override
             public void onFailed(int code, String msg, String data) {
-
+                refreshlayout.finishLoadmore();
+                refreshlayout.finishRefresh();
             }
 
             @Override

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.norriro.play.CsipSharedPreferences;
 import com.norriro.play.Event.Event;
 import com.norriro.play.MainActivity;
 import com.norriro.play.ProfileDo;
@@ -117,12 +118,25 @@ public class HomeTabTest {
                 "goodsJson", "[{\"goodsId\": \"501\", \"isFire\": \"1\"}]").getInt("state"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first load's refresh closes
         View refresh = page.findViewById(R.id.fragment_main_list_refreshlayout);
+        // a pull while the server can't be reached (a host this machine doesn't know) fails, and
+        // the refresh closes, so a later pull still reloads
+        CsipSharedPreferences.putInt("app_servers", 0);
+        pull(refresh);
+        CsipSharedPreferences.putInt("app_servers", 1);
+        waitFor("the reloaded rooms", () -> {
+            pull(refresh);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return titles(rooms).contains("周一上新预告");
+        });
+        assertEquals(Arrays.asList("周一上新预告", "周末好物直播", "零食开箱回放"), titles(rooms));
+    }
+
+    /** Pulls the content down from its top. */
+    private static void pull(View refresh) {
         long now = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 100, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 500, 500, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 500, 500, 0));
-        waitFor("the reloaded rooms", () -> titles(rooms).contains("周一上新预告"));
-        assertEquals(Arrays.asList("周一上新预告", "周末好物直播", "零食开箱回放"), titles(rooms));
     }
 
     /** The titles of the rooms that the live list holds, in its order. */
