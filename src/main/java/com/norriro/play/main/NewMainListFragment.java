@@ -1036,7 +1036,7 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
             return;
         }
 
-        String shop_url = CsipSharedPreferences.getString("shop_url", "");
+        String shop_url = url;
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
         Bundle bundle2 = new Bundle();
         bundle2.putString(WebViewActivity.WEB_TITLE, "");
