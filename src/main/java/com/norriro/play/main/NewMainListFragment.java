@@ -746,8 +746,8 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
 
     /**
      * This rebuilds categoryList from the integer-shop types. category_id is set to the first type
-     * when it is unset or no longer present, so a stale selection never survives a reload.
-     * typeAndBanerBean.getData().get(0) assumes at least one type, and an empty list throws.
+     * when it is unset or no longer present, so a stale selection never survives a reload. With no
+     * types, category_id is kept as it is.
      */
     private void gettypeandBanner() {
 
@@ -760,6 +760,9 @@ public class NewMainListFragment extends Fragment implements View.OnClickListene
                 for (IntegerTypeAndBanerBean.DataBean item:typeAndBanerBean.getData()){
                     Channel channel = new Channel(""+item.getIdPath(),item.getTypeName());
                     categoryList.add(channel);
+                }
+                if(typeAndBanerBean.getData().isEmpty()){
+                    return;
                 }
                 if(category_id==null||category_id.isEmpty()){
                     category_id = typeAndBanerBean.getData().get(0).getIdPath();
