@@ -8,8 +8,13 @@ import static com.norriro.play.my.MySupport.tapSlow;
 import static com.norriro.play.my.MySupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
@@ -69,5 +74,25 @@ public class MessagesTest {
         // native:{"pageCode":"33"} opens the addresses
         tapSlow(messages.getView(0, null, list).findViewById(R.id.comm_message_bottom));
         next(chat, MyAddressActivity.class);
+
+        // deleted from its long-press menu, it is gone from the list and the store, and stays gone after a pull
+        list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount(), 0);
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, 2, new Intent());
+        assertEquals(2, CsipApp.getDaoSession().getSystemMsgDao().loadAll().size());
+        int[] changes = new int[1];
+        messages.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        View pull = chat.findViewById(R.id.pull_refresh_list);
+        long now = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 410, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 410, 0));
+        waitFor("the pulled page", () -> changes[0] > 0);
+        assertEquals(2, messages.getCount());
+        assertTrue(text(messages.getView(0, null, list)).contains("订单已发货"));
     }
 }

@@ -234,6 +234,7 @@ public class PushViewFragment extends Fragment implements View.OnClickListener{
             if (resultCode == 2) { // 删除
                 SystemMsg message1 = vList.get(selectIndex - 1);
                 vList.remove(selectIndex- 1);
+                list.remove(message1);
                 CsipApp.getDaoSession().getSystemMsgDao().delete(message1);
                 historyadapter.notifyDataSetChanged();
 
@@ -243,6 +244,9 @@ public class PushViewFragment extends Fragment implements View.OnClickListener{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(Event.UpdataMsgState msgState){
+        if (historyadapter == null) {
+            return;
+        }
         List<SystemMsg> messageList = historyadapter.getList();
         SystemMsgDao systemMsgDao = CsipApp.getDaoSession().getSystemMsgDao();
         for (SystemMsg msg :messageList){
