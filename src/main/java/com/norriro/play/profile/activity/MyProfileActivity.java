@@ -552,9 +552,7 @@ public class MyProfileActivity extends BaseActivity {
      * 点击确定按钮，剪切完成的图片，准备上传服务器
      */
     private void onClipPhotoFinished(int resultCode, Intent data) {
-        // The upload dialog is created before the result code is checked. The cancel and
-        // empty-data returns exit without closing it; only the upload callbacks close it.
-        CoustonProgressDialog.creatDialog(MyProfileActivity.this, "正在上传头像", true);
+        // The upload dialog shows only once an upload starts; the upload callbacks close it.
         if (resultCode == RESULT_CANCELED) {
             ToastUtil.show(this, "裁剪图片取消！");
             return;
@@ -566,6 +564,7 @@ public class MyProfileActivity extends BaseActivity {
         Uri uri = data.getData();
         if (uri == null) return;
 
+        CoustonProgressDialog.creatDialog(MyProfileActivity.this, "正在上传头像", true);
         new AsyncTask<Uri, Void, Void>() {
 
             @Override

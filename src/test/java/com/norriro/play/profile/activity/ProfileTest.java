@@ -160,6 +160,11 @@ public class ProfileTest {
         TextView area = profile.findViewById(R.id.profile_area_info);
         waitFor("the area", () -> "广东.深圳".equals(area.getText().toString()));
         assertEquals("广东.深圳", CsipSharedPreferences.getString("user_area", ""));
+
+        // a crop that is cancelled, or that brings no picture, leaves no upload dialog open
+        profile.onActivityResult(profile.REQUEST_CODE_CLIP_PHOTO, Activity.RESULT_CANCELED, null);
+        profile.onActivityResult(profile.REQUEST_CODE_CLIP_PHOTO, Activity.RESULT_OK, new Intent());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static ActionSheetActivity sheet(int selectType) {
