@@ -554,14 +554,13 @@ public class CreateZSTGoodShareActivity extends BaseActivity {
                             normalprice.setVisibility(View.INVISIBLE);
                         }
 
-                        // The product image is set only when a detail code exists, so without one
-                        // the poster is drawn with no goods image and no QR code.
+                        // The QR code is set only when a detail code exists; the goods image always.
                         if (item.getGoodsDetailCode() != null) {
                             byte[] decode = Base64.decode(item.getGoodsDetailCode(), Base64.DEFAULT);
                             Bitmap bitmaps = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                             imgcoupon.setImageBitmap(bitmaps);
-                            imginvium.setImageURI(Uri.fromFile(file));
                         }
+                        imginvium.setImageURI(Uri.fromFile(file));
 
 
                         // Lays out at screen width and at screen height plus twice the navigation
