@@ -109,6 +109,9 @@ public class GoodsItem {
             }
         } else if (item.getCommission_rate() != null && !item.getCommission_rate().isEmpty()) {
             //不处理隐藏
+            // Only Tmall and the open platform get an estimate from the rate below; the others
+            // show none rather than a recycled row's.
+             holder.setText(R.id.item_goods_info_pre_income, "");
              holder.setViewVisibility(R.id.item_goods_info_pre_income,View.VISIBLE);
         }else{
             holder.setViewVisibility(R.id.item_goods_info_pre_income,View.GONE);
