@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.norriro.play.Event.Event;
 import com.norriro.play.MainActivity;
@@ -64,6 +65,18 @@ public class MainTabsTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("tb1003", ((TbkShopItemBean) detail.getSerializableExtra("item")).getNum_iid());
+        // a tapped Taobao goods keeps its Taobao mark when its row is drawn again
+        View taobao = null;
+        for (int i = 1; taobao == null && i < list.getChildCount(); i++) {
+            taobao = typeOf(list.getChildAt(i)) == R.mipmap.goods_taobao ? list.getChildAt(i) : null;
+        }
+        int position = list.getChildAdapterPosition(taobao);
+        Thread.sleep(1100); // past the double-tap guard
+        taobao.performClick();
+        assertEquals(GoodDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        list.getAdapter().notifyItemChanged(position);
+        layOut(activity);
+        assertEquals(R.mipmap.goods_taobao, typeOf(list.findViewHolderForAdapterPosition(position).itemView));
 
         // the coupon entries open the server's links; all but the first are for members only,
         // others are asked to buy
@@ -79,6 +92,11 @@ public class MainTabsTest {
         Bundle web = shadowOf(activity).getNextStartedActivity().getBundleExtra(WebViewActivity.WEB_ELEMENT);
         assertEquals("http://test.promo.example:10087/zst-wap/coupon365.html?brand=jiayou", web.getString(WebViewActivity.WEB_URL));
         EventBus.getDefault().unregister(asked);
+    }
+
+    /** The resource of the platform mark that a goods row shows. */
+    private static int typeOf(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.goods_type)).getDrawable()).getCreatedFromResId();
     }
 
     @Test

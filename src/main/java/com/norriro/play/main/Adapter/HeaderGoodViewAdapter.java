@@ -114,7 +114,9 @@ public class HeaderGoodViewAdapter extends BaseQuickAdapter<TbkShopItemBean, Vie
                     mContext.startActivity(intent);
                 } else{
 
-                // Either flag clears the platform before the item is passed to the detail screen.
+                // Either flag clears the platform before the item is passed to the detail screen;
+                // it is put back once the intent has taken the item, for the next binding.
+                String platform = item.getPlatform();
                 if (istaotejia)
                     item.setPlatform("");
                     if (ismaintaobao)
@@ -123,6 +125,7 @@ public class HeaderGoodViewAdapter extends BaseQuickAdapter<TbkShopItemBean, Vie
                 // shows the same value.
                 item.setCommissionfinal(((TextView) holder.getView(R.id.item_goods_info_pre_income)).getText().toString());
                 mContext.startActivity(new Intent(mContext, GoodDetailActivity.class).putExtra("item", item));
+                item.setPlatform(platform);
                 // Posted after the detail activity is started so other listeners can close their
                 // detail views.
                 EventBus.getDefault().post(new Event.CLOSE_DETAIL());}

@@ -225,12 +225,15 @@ public class MultiGoodAdapter extends BaseQuickAdapter<TbkShopItemBean, ViewHold
                     }
 
                     // An empty platform string marks the item for the detail page; it is set after
-                    // the estimate so the checks above still see the original value.
+                    // the estimate so the checks above still see the original value, and put back
+                    // once the intent has taken the item, for the next binding of the row.
+                    String platform = item.getPlatform();
                     if (istaotejia){
                         //代表是淘特价
                         item.setPlatform("");
                     }
                     mContext.startActivity(new Intent(mContext, GoodDetailActivity.class).putExtra("item", item));
+                    item.setPlatform(platform);
                     // Posted after starting the detail page.
                     EventBus.getDefault().post(new Event.CLOSE_DETAIL());
 

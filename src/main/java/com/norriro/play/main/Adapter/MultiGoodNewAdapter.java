@@ -88,7 +88,9 @@ public class MultiGoodNewAdapter extends BaseMultiItemQuickAdapter<TbkShopItemBe
                     mContext.startActivity(currentIntent);
                     return ;
                 }
-                // An empty platform string marks a taotejia item for the detail page.
+                // An empty platform string marks a taotejia item for the detail page. It is put
+                // back once the intent has taken the item, for the next binding of the row.
+                String platform = item.getPlatform();
                 if (istaotejia) {
                     item.setPlatform("");
                 }
@@ -97,6 +99,7 @@ public class MultiGoodNewAdapter extends BaseMultiItemQuickAdapter<TbkShopItemBe
                 // binding must have filled it before a tap happens.
                 item.setCommissionfinal(((TextView) holder.getView(R.id.item_goods_info_pre_income)).getText().toString());
                 mContext.startActivity(new Intent(mContext, GoodDetailActivity.class).putExtra("item", item));
+                item.setPlatform(platform);
                 EventBus.getDefault().post(new Event.CLOSE_DETAIL());
 
 
