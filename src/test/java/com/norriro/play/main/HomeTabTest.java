@@ -88,8 +88,8 @@ public class HomeTabTest {
             data.append(i == 0 ? "" : ",").append("{\"urlPath\":\"/img/channel-").append(i).append(".png\"}");
         }
         EventBus.getDefault().post(new Event.OnChannelGet(DataFactory.getInstanceByJson(ChanneWeblEntity.class, data + "]}")));
-        waitFor("the server's channels", () -> channels.getAdapter().getCount() == 10);
-        assertEquals("积分购", ((ChannelEntity) channels.getAdapter().getItem(0)).getTitle());
+        waitFor("the server's channels", () -> "积分购".equals(((ChannelEntity) channels.getAdapter().getItem(0)).getTitle()));
+        assertEquals(10, channels.getAdapter().getCount());
     }
 
     /** Taps the grid's cell that shows the name, past the double-tap guard. */

@@ -1,6 +1,7 @@
 package com.norriro.play.message;
 
 import static com.norriro.play.ApiTestSupport.waitFor;
+import static com.norriro.play.main.Screens.layOut;
 import static com.norriro.play.my.MySupport.next;
 import static com.norriro.play.my.MySupport.open;
 import static com.norriro.play.my.MySupport.signIn;
@@ -87,6 +88,8 @@ public class MessagesTest {
             }
         });
         View pull = chat.findViewById(R.id.pull_refresh_list);
+        list.setSelection(0); // the list opens at its newest message, at the end
+        layOut(chat);
         long now = SystemClock.uptimeMillis();
         pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 410, 0));
