@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -87,9 +88,17 @@ public class HomeTabTest {
         for (int i = 0; i < 10; i++) {
             data.append(i == 0 ? "" : ",").append("{\"urlPath\":\"/img/channel-").append(i).append(".png\"}");
         }
+        int[] changes = new int[1];
+        channels.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
         EventBus.getDefault().post(new Event.OnChannelGet(DataFactory.getInstanceByJson(ChanneWeblEntity.class, data + "]}")));
-        waitFor("the server's channels", () -> "积分购".equals(((ChannelEntity) channels.getAdapter().getItem(0)).getTitle()));
+        waitFor("the redrawn channels", () -> changes[0] == 2);
         assertEquals(10, channels.getAdapter().getCount());
+        assertEquals("积分购", ((ChannelEntity) channels.getAdapter().getItem(0)).getTitle());
     }
 
     /** Taps the grid's cell that shows the name, past the double-tap guard. */
