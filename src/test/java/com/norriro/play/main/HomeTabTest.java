@@ -3,6 +3,7 @@ package com.norriro.play.main;
 import static com.norriro.play.ApiTestSupport.waitFor;
 import static com.norriro.play.live.ui.LiveShopTesting.call;
 import static com.norriro.play.main.Screens.layOut;
+import static com.norriro.play.main.Screens.pull;
 import static com.norriro.play.main.Screens.text;
 import static com.norriro.play.main.Screens.withText;
 import static org.junit.Assert.assertEquals;
@@ -11,10 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.DataSetObserver;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -138,14 +137,6 @@ public class HomeTabTest {
             return titles(rooms).contains("周一上新预告");
         });
         assertEquals(Arrays.asList("周一上新预告", "周末好物直播", "零食开箱回放"), titles(rooms));
-    }
-
-    /** Pulls the content down from its top. */
-    private static void pull(View refresh) {
-        long now = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 500, 500, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 500, 500, 0));
     }
 
     /** The titles of the rooms that the live list holds, in its order. */

@@ -2,6 +2,7 @@ package com.norriro.play.message;
 
 import static com.norriro.play.ApiTestSupport.waitFor;
 import static com.norriro.play.main.Screens.layOut;
+import static com.norriro.play.main.Screens.pull;
 import static com.norriro.play.my.MySupport.next;
 import static com.norriro.play.my.MySupport.open;
 import static com.norriro.play.my.MySupport.signIn;
@@ -13,9 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.DataSetObserver;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
@@ -87,13 +85,9 @@ public class MessagesTest {
                 changes[0]++;
             }
         });
-        View pull = chat.findViewById(R.id.pull_refresh_list);
         list.setSelection(0); // the list opens at its newest message, at the end
         layOut(chat);
-        long now = SystemClock.uptimeMillis();
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 410, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 410, 0));
+        pull(chat.findViewById(R.id.pull_refresh_list));
         waitFor("the pulled page", () -> changes[0] > 0);
         assertEquals(2, messages.getCount());
         assertTrue(text(messages.getView(0, null, list)).contains("订单已发货"));
